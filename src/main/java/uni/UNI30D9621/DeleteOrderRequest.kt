@@ -1,0 +1,104 @@
+package uni.UNI30D9621
+
+import io.dcloud.uniapp.extapi.getStorageSync
+import io.dcloud.uts.JSON
+import io.dcloud.uts.UTSAndroid
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.UTSObject
+import io.dcloud.uts._uO
+import io.dcloud.uts.console
+import io.dcloud.uts.gson.reflect.TypeToken
+import io.dcloud.uts.includes
+import io.dcloud.uts.numberEquals
+
+import java.lang.reflect.Type
+
+import uts.sdk.modules.DCloudUniNetwork.NetworkManager
+import uts.sdk.modules.DCloudUniNetwork.RequestNetworkListener
+import uts.sdk.modules.DCloudUniNetwork.RequestOptions
+import uts.sdk.modules.DCloudUniNetwork.RequestTask
+
+/**
+ * Promise-style executor: resolve or reject is called once per request, except on abort, where
+ * neither is.
+ */
+class DeleteOrderRequest (private val showLoading: Boolean, private val options: RequestOptions__1, private val genericTypeT: Type?) : (resolve: (Any) -> Unit, reject: (Any) -> Unit) -> Unit {
+	override fun invoke(resolve: (Any) -> Unit, reject: (Any) -> Unit) {
+		if (showLoading) {
+			Http.openLoading()
+		}
+		// URLs starting with "http" (so https too) are kept; others get the environment base URL
+		// prefixed.
+		val fullUrl: String = if (options.url.startsWith("http")) {
+			options.url
+		} else {
+			currentEnv.baseUrl + options.url
+		}
+		// The caller's header object is reused and extended, not copied
+		val header: UTSJSONObject = if (!(options.header == null)) {
+			options.header!!
+		} else {
+			_uO()
+		}
+		val token: Any? = getStorageSync("AppToken")
+		// A stored token is sent only when it is non-null and non-empty.
+		if (token != null && token != "") {
+			header["token"] = token
+		}
+		if (options.method == "POST" || options.method == "PUT") {
+			header["Content-Type"] = "application/json"
+		}
+		var data: UTSJSONObject = _uO()
+		if (!(options.data == null)) {
+			val sourceData = options.data
+			if (UTSAndroid.`typeof`(sourceData) == "string") {
+				// A blank or whitespace-only data string sends an empty object.
+				if ((sourceData as String).trim().length > 0) {
+					data = JSON.parseObject(JSON.stringify(sourceData)!!) as UTSJSONObject
+				}
+			} else {
+				data = JSON.parseObject(JSON.stringify(sourceData)!!) as UTSJSONObject
+			}
+		}
+		var requestTask: RequestTask? = null
+		val requestOptions = RequestOptions<Any>(url = fullUrl, data = data, header = header, method = options.method, timeout = 15000, success = fun(res) {
+			// Non-200 HTTP status: report, reject with the raw body, and return before the body is
+			// parsed as ApiResponse.
+			if (!numberEquals(res.statusCode, 200)) {
+				val result = res.data as UTSJSONObject
+				val msg = result["message"]
+				val data = result["data"]
+				Http.handleError(res.statusCode, msg as String?, data)
+				reject(result)
+				return
+			}
+			val response: ApiResponse<Any>? = JSON.parse(JSON.stringify(res.data))
+			if (response == null) {
+				reject(_uO("message" to "Response Parse Failed"))
+			} else if (!numberEquals(response.code, 200)) {
+				Http.handleError(response.code, response.message, response.data)
+				reject(response)
+			} else {
+				// genericTypeT must not be null on this path.
+				resolve(UTSObject.toGenericType(response.data, genericTypeT!!))
+			}
+		}, fail = fun(err) {
+			// An aborted request shows no toast and leaves the promise pending.
+			if (!err.errMsg.includes("abort")) {
+				console.error("[Http] request fail:", fullUrl, err.errMsg)
+				Http.showToast(t("request.text7", null, null) as String)
+				reject(err)
+			}
+		}, complete = fun(_) {
+			// Runs after both success and fail, balancing the task push and openLoading.
+			Http.removeTask(requestTask)
+			if (showLoading) {
+				Http.closeLoading()
+			}
+		})
+		// Assigned after requestOptions is built; complete sees it because it reads the variable
+		// when called.
+		requestTask = NetworkManager.instance.request<Any>(requestOptions, RequestNetworkListener(requestOptions, object: TypeToken<Any>() {}.getType(), object: TypeToken<Any>() {}.getRawType().name))
+		Http.taskList.push(requestTask)
+	}
+}

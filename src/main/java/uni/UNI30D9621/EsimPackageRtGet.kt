@@ -1,0 +1,77 @@
+package uni.UNI30D9621
+
+import io.dcloud.uniapp.extapi.getStorageSync
+import io.dcloud.uts.JSON
+import io.dcloud.uts.UTSAndroid
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts._uO
+import java.lang.reflect.Type
+import kotlin.jvm.internal.Ref
+import uts.sdk.modules.DCloudUniNetwork.NetworkManager
+import uts.sdk.modules.DCloudUniNetwork.RequestNetworkListener
+import uts.sdk.modules.DCloudUniNetwork.RequestOptions
+import uts.sdk.modules.DCloudUniNetwork.RequestTask
+
+/**
+ * Promise executor for the eSIM package request. It resolves with the parsed array and rejects on
+ * HTTP, business-code, parse or network failure.
+ */
+internal class EsimPackageRtGet (
+    private val showLoading: Boolean,
+    private val options: RequestOptions__1,
+    private val genericTypeT: Type?
+): Function2<(data: UTSArray<EsimDatum>) -> Unit, (reason: Any?) -> Unit, Unit> {
+    override operator fun invoke(resolve: (data: UTSArray<EsimDatum>) -> Unit, reject: (reason: Any?) -> Unit): Unit {
+        // Loading opened here is closed only in EsimPackageRtGetComplete, which receives the same
+        // showLoading.
+        if (showLoading) {
+            Http.openLoading()
+        }
+        // 拼接完整 URL
+        val fullUrl = Ref.ObjectRef<String>()
+        // Any URL starting with "http" (so "https" too) is used unchanged. Other paths get
+        // currentEnv.baseUrl prefixed, e.g. "/esim/list" becomes baseUrl + "/esim/list".
+        fullUrl.element = if (options.url.startsWith("http")) {
+            options.url
+        } else {
+            currentEnv.baseUrl + options.url
+        }
+        
+        // 添加 token 到请求头
+        val header: UTSJSONObject = options.header ?: _uO()
+        // A missing or empty stored token adds no token header.
+        val token = getStorageSync("AppToken")
+        if (token != null && token != "") {
+            header.set("token", token as Any?)
+        }
+        
+        // POST/PUT 请求设置 Content-Type
+        if ((options.method == "POST") || (options.method == "PUT")) {
+            header.set("Content-Type", "application/json")
+        }
+        
+        // Kept in a Ref because the complete callback is built before the task exists and reads it
+        // later.
+        val requestTask = Ref.ObjectRef<RequestTask>()
+        // Null or blank-string data becomes an empty object. Other data is round-tripped through
+        // JSON to obtain a UTSJSONObject.
+        val params: UTSJSONObject = if (options.data != null) {
+             if ((UTSAndroid.`typeof`(options.data) === "string")) {
+                 if ((options.data as String).trim().length > 0) {
+                     JSON.parseObject(JSON.stringify(options.data)!!) as UTSJSONObject
+                 } else{
+                     _uO()
+                 }
+            } else {
+                 JSON.parseObject(JSON.stringify(options.data)!!) as UTSJSONObject
+            }
+        } else {
+             _uO()
+        }
+        val requestOptions = RequestOptions(url = fullUrl.element, data = params, header = header, method = options.method, timeout = 15000, success = EsimPackageRtGetSuccess(reject = reject, resolve = resolve, genericTypeT = genericTypeT), fail = EsimPackageRtGetFail(fullUrl = fullUrl, reject = reject), complete = EsimPackageRtGetComplete(requestTask = requestTask, showLoading = showLoading))
+        requestTask.element = NetworkManager.getInstance().request(options = requestOptions, reconize = RequestNetworkListener(requestOptions = requestOptions, responseType = EsimPackageRtGetResponseType().getType(), responseRawType = EsimPackageRtGetRawType().getRawType().getName()))
+        // Tracked in Http.taskList until EsimPackageRtGetComplete removes it.
+        Http.taskList.push(requestTask.element)
+    }
+}

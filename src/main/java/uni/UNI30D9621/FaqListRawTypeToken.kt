@@ -1,0 +1,8 @@
+package uni.UNI30D9621
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Only the raw class name is used, passed to RequestNetworkListener.
+ */
+class FaqListRawTypeToken : TypeToken<Any>()

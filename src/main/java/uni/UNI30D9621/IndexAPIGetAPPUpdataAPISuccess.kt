@@ -1,0 +1,1 @@
+package uni.UNI30D9621

@@ -1,0 +1,76 @@
+package uni.UNI30D9621
+
+import io.dcloud.uts.UTSAndroid
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.JSON
+import io.dcloud.uts._uO
+import io.dcloud.uniapp.extapi.getStorageSync
+import java.lang.reflect.Type
+import kotlin.jvm.internal.Ref
+import uts.sdk.modules.DCloudUniNetwork.NetworkManager
+import uts.sdk.modules.DCloudUniNetwork.RequestNetworkListener
+import uts.sdk.modules.DCloudUniNetwork.RequestOptions
+import uts.sdk.modules.DCloudUniNetwork.RequestTask
+
+/**
+ * Promise executor for one notice-list request. A loading opened here is closed by the complete
+ * handler.
+ */
+class NoticeListRequest: (resolve: (result: UTSArray<NoticeItem>)->Unit, reject: (result: Any?)->Unit)->Unit {
+	private var showLoading2: Boolean;
+	private var options2: HttpRequestOptions;
+	private var genericTypeT2: Type?;
+	constructor(showLoading1: Boolean, options1: HttpRequestOptions, genericTypeT1: Type?) {
+		this.showLoading2 = showLoading1
+		this.options2 = options1
+		this.genericTypeT2 = genericTypeT1
+	}
+	override fun invoke(resolve: (result: UTSArray<NoticeItem>)->Unit, reject: (result: Any?)->Unit) {
+		if (this.showLoading2) {
+			Http.openLoading()
+		}
+		// Held in a Ref so the fail handler logs this same URL.
+		val fullUrl = Ref.ObjectRef<String>()
+		// Relative paths get the environment base URL, so "/notice" becomes baseUrl + "/notice".
+		// Anything starting with "http", https included, is kept unchanged.
+		fullUrl.element = if (this.options2.url.startsWith("http")) {
+					this.options2.url
+				} else {
+					currentEnv.baseUrl + this.options2.url
+				}
+		// A header object supplied by the caller is written into directly.
+		val header: UTSJSONObject = this.options2.header ?: _uO()
+		// 使用 uni-app 的同步接口获取 token
+		val AppToken = getStorageSync("AppToken")
+		// A null or empty token leaves the header without a token field.
+		if (AppToken != null && AppToken != "") {
+			header["token"] = AppToken
+		}
+		// 仅在 POST/PUT 请求下附加 JSON 内容头
+		if (this.options2.method == "POST" || this.options2.method == "PUT") {
+			header["Content-Type"] = "application/json"
+		}
+		// Set only after request() returns. The complete handler reads it through this Ref.
+		val requestTask = Ref.ObjectRef<RequestTask>()
+		// adapt json type
+		var dataByte: UTSJSONObject = _uO()
+		// Null data, or a string that trims to empty, is sent as an empty object.
+		if (this.options2.data != null) {
+			// adapt json type
+			if (UTSAndroid.`typeof`(this.options2.data) === "string") {
+				val str_trim_1 = (this.options2.data as String)!!.trim()
+				if (str_trim_1.length > 0) {
+					dataByte = JSON.parseObject(JSON.stringify(this.options2.data)!!) as UTSJSONObject
+				}
+			} else {
+				// adapt json type
+				dataByte = JSON.parseObject(JSON.stringify(this.options2.data)!!) as UTSJSONObject
+			}
+		}
+		val request = RequestOptions<Any?>(url = fullUrl.element, data = dataByte, header = header, method = this.options2.method, timeout = 15000, fail = NoticeListFailHandler(fullUrl, reject), success = NoticeListSuccessHandler(reject, resolve, this.genericTypeT2), complete = NoticeListCompleteHandler(requestTask, this.showLoading2))
+		// 存到任务池
+		requestTask.element = NetworkManager.getInstance().request<Any?, Any?>(request, RequestNetworkListener<Any?>(request, NoticeListObjectTypeToken().type, NoticeListRawTypeToken().rawType.name))
+		Http.taskList.push(requestTask.element)
+	}
+}

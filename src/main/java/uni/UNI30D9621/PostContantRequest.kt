@@ -1,0 +1,144 @@
+package uni.UNI30D9621
+
+import io.dcloud.uniapp.extapi.getStorageSync
+import io.dcloud.uts.JSON
+import io.dcloud.uts.UTSAndroid
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts._uO
+import io.dcloud.uts.console
+import io.dcloud.uts.globalError
+import io.dcloud.uts.includes
+import io.dcloud.uts.numberEquals
+import io.dcloud.uts.UTSObject
+import io.dcloud.uts.gson.reflect.TypeToken
+
+import java.lang.reflect.Type
+
+import uts.sdk.modules.DCloudUniNetwork.NetworkManager
+import uts.sdk.modules.DCloudUniNetwork.RequestFail
+import uts.sdk.modules.DCloudUniNetwork.RequestNetworkListener
+import uts.sdk.modules.DCloudUniNetwork.RequestOptions
+import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
+import uts.sdk.modules.DCloudUniNetwork.RequestTask
+
+/**
+ * Promise-style executor: resolves with ThirdPartyLinkData only when HTTP status and body code are
+ * both 200; every other settled path calls reject.
+ */
+class PostContantRequest(
+    private val showLoading: Boolean,
+    private val options: RequestOptions__1,
+    private val genericTypeT: Type?
+) : ((ThirdPartyLinkData) -> Unit, (Any) -> Unit) -> Unit {
+    override operator fun invoke(resolve: (ThirdPartyLinkData) -> Unit, reject: (Any) -> Unit): Unit {
+        if (showLoading) {
+            Http.openLoading()
+        }
+        // Relative paths get currentEnv.baseUrl prepended, e.g. "/link" becomes baseUrl + "/link";
+        // URLs starting with "http" or "https" are kept as-is.
+        var fullUrl: String = if (options.url.startsWith("http")) options.url else currentEnv.baseUrl + options.url
+        // When the caller passes a header, the token and Content-Type are written into that same
+        // object.
+        val header = options.header ?: _uO()
+        val token = getStorageSync("AppToken")
+        // A missing or empty stored token leaves the token header out.
+        if (token != null && token != "") {
+            header.set("token", token)
+        }
+        // 只有 POST, PUT 请求明确发送 Json，GET 和 DELETE 不需要或保持默认
+        if (options.method == "POST" || options.method == "PUT") {
+            header.set("Content-Type", "application/json")
+        }
+
+        // Declared before the callbacks so onTask can capture it; it is assigned once request()
+        // returns.
+        var requestTask: RequestTask? = null
+
+        // Null data or a blank string sends an empty JSON object.
+        var requestBodyJson : UTSJSONObject = _uO()
+        options.data?.let { data ->
+            if (UTSAndroid.`typeof`(data) == "string") {
+                if ((data as String).trim().length > 0) {
+                    requestBodyJson =  JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject
+                }
+            } else {
+                requestBodyJson = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject
+            }
+        }
+
+        // 成功回调：在此处进行 UTS 对象的转换
+        val onSuccess: (RequestSuccess<Any>) -> Unit = { res: RequestSuccess<Any> ->
+            if (!numberEquals(res.statusCode, 200)) {
+                // 处理 http 错误
+                val errorData = res.data as UTSJSONObject
+                Http.handleError(res.statusCode, errorData.get("message") as String?, errorData.get("data"))
+                reject(errorData)
+            } else {
+                val json = JSON.stringify(res.data)
+                // 解析失败时把异常记录到 globalError，结果为 null
+                globalError.put(Thread.currentThread().name, null)
+                // The anonymous TypeToken keeps the generic argument at runtime, so Gson can build
+                // the nested data type.
+                val response: ApiResponse<ThirdPartyLinkData>? = try {
+                    JSON.cacheParseGson.fromJson<ApiResponse<ThirdPartyLinkData>>(json, object : TypeToken<ApiResponse<ThirdPartyLinkData>>() {}.type)
+                } catch (e: Exception) {
+                    globalError.put(Thread.currentThread().name, e)
+                    null
+                }
+                if (response == null) {
+                    reject(_uO("message" to "Response Parse Failed"))
+                }else if(!numberEquals(response.code, 200)) {
+                    Http.handleError(response.code, response.message, response.data)
+                    reject(response)
+                }else{
+                    // genericTypeT must be non-null here, or !! throws.
+                    resolve(UTSObject.toGenericType(response.data, genericTypeT!!))
+                }
+            }
+
+        }
+
+        // 失败回调
+        val onFail: (RequestFail) -> Unit =  { err: RequestFail ->
+            if (!err.errMsg.includes("abort")) {
+                // Errors whose message contains "abort" skip the toast and reject, so an aborted
+                // request's promise never settles.
+                console.error("[Http] request fail:", fullUrl, err.errMsg)
+                Http.showToast(t("request.text7", null, null))
+                reject(err)
+            }
+        }
+
+        // 完成回调
+        val onTask: (Any) -> Unit = { _ ->
+            Http.removeTask(requestTask)
+            if (showLoading) {
+                // Runs after both success and fail, so loading always closes.
+                Http.closeLoading()
+            }
+        }
+
+        // 构造最终请求参数
+        val finalOptions = RequestOptions (
+            url = fullUrl,
+            data = requestBodyJson,
+            header = header,
+            method = options.method,
+
+            timeout = 15000,
+
+            success= onSuccess,
+            fail=onFail,
+            complete=onTask
+        )
+
+        requestTask = NetworkManager.instance.request<Any>(
+            finalOptions,
+            RequestNetworkListener <Any>(finalOptions,UTSAndroid.consoleDebugError(object :TypeToken<Any>() {}.getType(), "at utils/http/http.uts:103"),
+                UTSAndroid.consoleDebugError(object :TypeToken<Any>() {}.getRawType().getName(), "at utils/http/http.uts:104"),)
+        )
+
+        // 将当前 task 加入全局列表管理
+        Http.taskList.push(arrayOf(requestTask))
+    }
+}

@@ -1,0 +1,107 @@
+package uni.UNI30D9621
+
+import io.dcloud.uniapp.extapi.getStorageSync
+import io.dcloud.uts.JSON
+import io.dcloud.uts.UTSAndroid
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.UTSObject
+import io.dcloud.uts._uO
+import io.dcloud.uts.console
+import io.dcloud.uts.gson.reflect.TypeToken
+import io.dcloud.uts.includes
+import io.dcloud.uts.numberEquals
+import java.lang.reflect.Type
+import uts.sdk.modules.DCloudUniNetwork.NetworkManager
+import uts.sdk.modules.DCloudUniNetwork.RequestNetworkListener
+import uts.sdk.modules.DCloudUniNetwork.RequestOptions
+import uts.sdk.modules.DCloudUniNetwork.RequestTask
+
+/**
+ * Promise executor: only a 200 HTTP status with a body code of 200 resolves, with the body's data
+ * converted to genericTypeT.
+ */
+internal class PostCreatPhoneOrderRequest(private val showLoading: Boolean, private val options: HttpRequestOptions, private val genericTypeT: Type?): (resolve: (value: PhoneData) -> Unit, reject: (reason: Any) -> Unit) -> Unit {
+    override fun invoke(resolve: (value: PhoneData) -> Unit, reject: (reason: Any) -> Unit) {
+        if (showLoading) {
+            Http.openLoading()
+        }
+        var url = options.url
+        // A URL beginning with "http" or "https" is kept as is; anything else is joined to
+        // currentEnv.baseUrl.
+        if (!url.startsWith("http")) {
+            url = currentEnv.baseUrl + options.url
+        }
+        val header = options.header ?: _uO()
+        val token = getStorageSync("AppToken")
+        // The token header is set only for a non-empty stored AppToken.
+        if (token != null && token != "") {
+            header.set("token", token)
+        }
+        if (options.method == "POST" || options.method == "PUT") {
+            header.set("Content-Type", "application/json")
+        }
+        var requestTask: RequestTask? = null
+        var processedData: UTSJSONObject = _uO()
+        if (options.data != null) {
+            if (UTSAndroid.`typeof`(options.data) == "string") {
+                // Whitespace-only strings are skipped, so the request is sent with an empty object
+                // body.
+                if ((options.data as String).trim().length > 0) {
+                    val jsonStr = JSON.stringify(options.data)
+                    processedData = JSON.parseObject(jsonStr!!) as UTSJSONObject
+                }
+            } else {
+                val jsonStr = JSON.stringify(options.data)
+                processedData = JSON.parseObject(jsonStr!!) as UTSJSONObject
+            }
+        }
+        val requestOptions = RequestOptions<Any>(url, processedData, header, options.method, 15000, success = { res ->
+            if (!numberEquals(res.statusCode, 200)) {
+                val result = (res.data) as UTSJSONObject
+                val message = result.get("message")
+                val data = result.get("data")
+                Http.handleError(res.statusCode, message as String?, data)
+                reject(result)
+                return@RequestOptions
+            }
+            var data: ApiResponse<PhoneData>? = null
+            val jsonStr = JSON.stringify(res.data)
+            if ("String" == "ApiResponse") {
+                data = jsonStr as ApiResponse<PhoneData>
+            } else {
+                data = JSON.parse<ApiResponse<PhoneData>>(jsonStr)
+            }
+            val responseData = data
+            if (responseData == null) {
+                reject(_uO("message" to "Response Parse Failed"))
+                return@RequestOptions
+            }
+            if (!numberEquals(responseData.code, 200)) {
+                Http.handleError(responseData.code, responseData.message, responseData.data)
+                reject(responseData)
+                return@RequestOptions
+            } else {
+                resolve(UTSObject.toGenericType(responseData.data, genericTypeT!!))
+            }
+        }, fail = { err ->
+            // aborted requests are ignored silently
+            if (!err.errMsg.includes("abort")) {
+                console.error("[Http] request fail:", url, err.errMsg)
+                Http.showToast(t("request.text7", null, null) as String)
+                reject(err)
+            }
+        }, complete = fun(_: Any) {
+            // Also runs after a silently ignored abort, so the loading indicator never stays open.
+            Http.removeTask(requestTask)
+            if (showLoading) {
+                Http.closeLoading()
+            }
+        })
+        val finalGenericType: Type = object : TypeToken<Any>() {}.type
+        val rawTypeName: String = object : TypeToken<Any>() {}.rawType.name
+        // Assigned after the callbacks are built; the complete callback reads it through the
+        // captured variable.
+        requestTask = NetworkManager.getInstance().request(requestOptions, RequestNetworkListener(requestOptions, finalGenericType, rawTypeName))
+        Http.taskList.push(requestTask)
+    }
+}

@@ -1,0 +1,19 @@
+package uni.UNI30D9621
+
+import io.dcloud.uniapp.vue.ComputedRef
+import io.dcloud.uniapp.vue.Ref
+import kotlin.jvm.internal.Ref.ObjectRef
+
+/**
+ * Zero-argument callback handing its captured refs, computed value and loading state to
+ * useLoadingLambdaBody.
+ */
+class UseLoadingLambda(
+    private val vueRef: Ref<out Any>,
+    private val computed: ComputedRef<Any>,
+    private val holderA: ObjectRef<Any?>,
+    private val holderB: ObjectRef<Any?>,
+    private val loading: UseLoadingReturn
+) : Function0<Unit> {
+    override fun invoke(): Unit = useLoadingLambdaBody(vueRef, computed, holderA, holderB, loading)
+}

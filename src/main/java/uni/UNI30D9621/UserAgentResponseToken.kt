@@ -1,0 +1,8 @@
+package uni.UNI30D9621
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Lets Gson parse the body with a typed UserAgent data field.
+ */
+class UserAgentResponseToken : TypeToken<ApiResponse<UserAgent>>()

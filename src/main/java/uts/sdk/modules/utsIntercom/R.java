@@ -1,0 +1,6 @@
+package uts.sdk.modules.utsIntercom;
+
+public final class R {
+  private R() {
+  }
+}
