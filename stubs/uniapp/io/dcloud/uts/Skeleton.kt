@@ -98,7 +98,8 @@ object UTSAndroid {
     fun <T> consoleDebugError(value: T, location: String): T = TODO()
     inline fun <reified T> getGenericType(): Type = TODO()
     inline fun <reified T> getGenericClassName(): String = TODO()
-    fun getUniActivity(): android.app.Activity? = TODO()
+    @JvmField @Volatile var uniActivity: android.app.Activity? = null
+    fun getUniActivity(): android.app.Activity? = uniActivity
 }
 
 open class UTSRegExp { constructor(pattern: String, flags: String = ""); open fun test(string: String): Boolean = TODO() }
