@@ -35,8 +35,8 @@ fun resolveEasyComponent(name: String, easyComponent: Any? = null): Any {
 /** A built-in element (web-view, form, checkbox, progress): it renders as a plain node of that tag. */
 fun resolveComponent(name: String): Any = name
 
-fun withSlotCtx(fn: () -> Any?, ctx: ComponentInternalInstance? = null): () -> Any? {
-    val owner = ctx ?: VueRuntime.renderingInstance
+fun withSlotCtx(fn: () -> Any?, ctx: Any? = null): () -> Any? {
+    val owner = ctx as? ComponentInternalInstance ?: VueRuntime.renderingInstance
     return { VueRuntime.asOwner(owner) { fn() } }
 }
 
