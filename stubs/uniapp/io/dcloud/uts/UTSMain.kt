@@ -59,7 +59,7 @@ object UTSMain {
     fun settle(quietMs: Long = 300, maxMs: Long = 15_000) {
         val end = System.nanoTime() + maxMs * 1_000_000
         while (System.nanoTime() < end) {
-            run { }
+            executor.submit { }.get()   // waits for queued work without counting as activity
             if (inFlight.get() == 0 && System.nanoTime() - lastActivity >= quietMs * 1_000_000) return
             Thread.sleep(20)
         }

@@ -39,7 +39,7 @@ object VueRuntime {
     /** A reactive write: schedules a flush on the main thread. */
     fun trigger() {
         dirty = true
-        if (!flushing && !scheduled) { scheduled = true; UTSMain.post { scheduled = false; flush() } }
+        if (!flushing && !scheduled) { scheduled = true; UTSMain.post { scheduled = false; if (dirty) flush() } }
     }
 
     fun nextTick(callback: (() -> Unit)?) { if (callback != null) ticks.add(callback); trigger() }
@@ -162,6 +162,7 @@ object VueRuntime {
     fun mountRoot(type: CreateVueComponent, tag: String, props: KMap<String, Any?>): ComponentInternalInstance {
         val host = UniElement(tag)
         val ins = createInstance(type, VNode(type, props, null), null, host)
+        ins.attrs = Map()   // the query fills declared props only
         roots.add(ins)
         return ins
     }
