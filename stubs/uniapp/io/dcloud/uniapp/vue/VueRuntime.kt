@@ -208,7 +208,7 @@ object VueRuntime {
                 var value = raw[name]
                 if (t == "Boolean" && value == "") value = true
                 if (first || !ins.rawProps.containsKey(name) || ins.rawProps[name] != value || value is Function<*>) {
-                    if (!first && ins.props[name] != value && value !is Function<*>) dirty = true
+                    if (!first && ins.stops.isNotEmpty() && ins.props[name] != value && value !is Function<*>) dirty = true   // another round for its watchers
                     ins.props.putQuietly(name, value)
                 }
                 ins.rawProps[name] = value
