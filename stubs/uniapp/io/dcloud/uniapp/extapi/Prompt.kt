@@ -54,23 +54,19 @@ fun previewImage(options: PreviewImageOptions) {
 
 private val listeners = LinkedHashMap<String, MutableList<Function<*>>>()
 
-fun `$on`(eventName: String, callback: Function<*>) {
+val `$on`: (eventName: String, callback: Function<*>) -> Unit = { eventName, callback ->
     listeners.getOrPut(eventName) { mutableListOf() }.add(callback)
 }
 
-fun `$off`(eventName: String, callback: Function<*>? = null) {
+/** Removes [callback] (by identity) from the event, or every listener of the event when it is null. */
+val `$off`: (eventName: String, callback: Function<*>?) -> Unit = { eventName, callback ->
     if (callback == null) listeners.remove(eventName) else listeners[eventName]?.removeAll { it === callback }
 }
 
-/** Calls each listener at once, with as many of [args] as it takes. */
+/** Calls each listener at once, with the argument when it takes one. */
 @Suppress("UNCHECKED_CAST")
-fun `$emit`(eventName: String, vararg args: Any?) {
-    for (cb in listeners[eventName]?.toList() ?: return) guard("\$emit $eventName") {
-        when (cb) {
-            is Function0<*> -> cb()
-            is Function1<*, *> -> (cb as Function1<Any?, Any?>)(args.getOrNull(0))
-            is Function2<*, *, *> -> (cb as Function2<Any?, Any?, Any?>)(args.getOrNull(0), args.getOrNull(1))
-            is Function3<*, *, *, *> -> (cb as Function3<Any?, Any?, Any?, Any?>)(args.getOrNull(0), args.getOrNull(1), args.getOrNull(2))
-        }
+val `$emit`: (eventName: String, args: Any?) -> Unit = { eventName, args ->
+    for (cb in listeners[eventName]?.toList() ?: emptyList()) guard("\$emit $eventName") {
+        if (cb is Function0<*>) cb() else (cb as Function1<Any?, Any?>)(args)
     }
 }
