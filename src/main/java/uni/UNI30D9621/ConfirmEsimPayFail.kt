@@ -15,3 +15,6 @@ class ConfirmEsimPayFail(private val fullUrl: String, private val reject: (Any) 
         }
     }
 }
+
+// EsimPayPostRequest names this handler EsimPayFailHandler.
+typealias EsimPayFailHandler = ConfirmEsimPayFail

@@ -51,3 +51,6 @@ class ConfirmEsimPaySuccess(private val reject: (Any) -> Unit, private val resol
         resolve(UTSObject.toGenericType<BlanceResponseData>(apiResponse.data, genericTypeT!!));
     }
 }
+
+// EsimPayPostRequest names this handler EsimPaySuccessHandler.
+typealias EsimPaySuccessHandler = ConfirmEsimPaySuccess

@@ -122,7 +122,7 @@ class DeleteOrderApiRequest (
     )
       // Assigned after onComplete is built. onComplete reads requestTask when it runs, not when it
       // is defined.
-      requestTask = NetworkManager.getInstance().request<Any, RequestOptions>(requestOptions, RequestNetworkListener<Any, RequestOptions>(
+      requestTask = NetworkManager.getInstance().request(requestOptions, RequestNetworkListener(
         requestOptions,
         object : TypeToken<Any>() {}.type,
         object : TypeToken<Any>() {}.rawType.name

@@ -121,7 +121,7 @@ class EsimOrderListRequest (
     )
     // requestTask is set here, after the callbacks exist. onComplete sees the value current when
     // it runs.
-    requestTask = NetworkManager.getInstance().request<Any, RequestOptions>(requestOptions, RequestNetworkListener<Any, RequestOptions>(
+    requestTask = NetworkManager.getInstance().request(requestOptions, RequestNetworkListener(
         requestOptions,
         object : TypeToken<Any>() {}.getType(),
         object : TypeToken<Any>() {}.getRawType().name

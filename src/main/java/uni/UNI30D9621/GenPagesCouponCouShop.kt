@@ -98,7 +98,7 @@ open class GenPagesCouponCouShop : Page {
 						val amount = record.buyPrice
 						// Product id and amount come straight from the parsed record, while the
 						// currency is fixed to "USD" here and does not use the currencyType ref.
-						val config = PaymentConfig(businessType, productId, amount, "USD", "coupon", successUrl = "/pages/coupon/coupon", cancelUrl = "coupon")
+						val config = PaymentConfig(businessType, productId, amount, "USD", "coupon", backUrl = "/pages/coupon/coupon", paymentType = "coupon")
 						// If the payment component has not been mounted yet, nothing is paid and
 						// the flag only flips to true and back to false.
 						if (payMethodRef.value != null) {

@@ -72,7 +72,7 @@ open class GenPagesInviteInvite : Page {
 			val goPoster = fun(): UTSPromise<Unit> {
 				return wrapUTSPromise(suspend w@{
 					try {
-						 val regResultData = await(UserAPI.posterPreviewAPI);
+						 val regResultData = await(UserAPI.getPosterPreviewAPI());
 						 // An empty preview result does nothing, so no empty value is stored and
 						 // no navigation follows.
 						 if(regResultData.length > 0 ){

@@ -82,9 +82,9 @@ open class GenPagesLoginChangePas : Page {
             // 倒计时定时器
             var countdownTimer: Number? = null;
             val confirmPassword = ref("");
-            // The email field is pre-filled from the current user's passport. captchaKey is not
-            // set here; loadCaptcha fills it once the image arrives.
-            val formData = ref(resetForm(email = userState.value.passport, pass = "", confirmPass = "", code = "", captchaCode = ""));
+            // The email field is pre-filled from the current user's passport. captchaKey starts
+            // empty; loadCaptcha fills it once the image arrives.
+            val formData = ref(resetForm(email = userState.value.passport, pass = "", code = "", captchaCode = "", captchaKey = ""));
             // This is the storage key removed after a successful reset, so the login page does not
             // reuse a cached login.
             val CACHE_KEY = "LOCAL_LOGIN_CACHE";

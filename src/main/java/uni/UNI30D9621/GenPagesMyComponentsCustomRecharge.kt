@@ -50,7 +50,7 @@ open class GenPagesMyComponentsCustomRecharge : VueComponent {
                     return
                 }
                 val item: RechargeItem = activityList.get(index)
-                __ins.emit("change", RechargeActivityChange(rechargeActivityIndex = index, selectedAmount = item.rechargeAmount, bonusAmount = parseRechargeBonusAmount(item.bonusAmount), recommendId = item.id))
+                __ins.emit("change", RechargeActivityChange(index = index, rechargeAmount = item.rechargeAmount, bonusAmount = parseRechargeBonusAmount(item.bonusAmount), campaignId = item.id))
             }
             fun onSelect(index: Number) {
                 selectIndex(index)

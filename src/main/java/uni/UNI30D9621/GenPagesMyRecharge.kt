@@ -267,10 +267,10 @@ open class GenPagesMyRecharge : Page {
                         val methodType = selectedPayMethodType.value
                         // A custom amount (index -1) sends a null campaignId even if
                         // selectedCampaignId still holds an old value.
-                        var orderData = RechargeCreatOrder(campaignId = if (numberEquals(defaultIndex.value, -1)) null else selectedCampaignId.value, rechargeAmount = validatedAmount, methodType = methodType)
+                        var orderData = RechargeCreatOrder(rechargeCampaignId = if (numberEquals(defaultIndex.value, -1)) null else selectedCampaignId.value, actualAmount = validatedAmount, rechargeMethod = methodType)
                         val orderNo = await(GlobalAPI.postCreatRecharge(orderData))
                         // 创建支付配置
-                        val config: PaymentConfig = PaymentConfig(businessType = PAY_BUSINESS_TYPE.get("TOP_UP") as String, orderNo = orderNo, amount = validatedAmount, currency = currency.value, paymentName = "topUp", returnUrl = "/pages/my/recharge")
+                        val config: PaymentConfig = PaymentConfig(businessType = PAY_BUSINESS_TYPE.get("TOP_UP") as String, orderNo = orderNo, amount = validatedAmount, currency = currency.value, paymentType = "topUp", returnUrl = "/pages/my/recharge")
                         // 开始支付
                         if (payMethodRef.value != null) {
                             // 调用支付方法

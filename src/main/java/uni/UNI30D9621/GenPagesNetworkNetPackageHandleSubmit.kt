@@ -11,8 +11,8 @@ suspend fun handleSubmit(
 	esimInfo: ESIMDataItem?
 ) {
 	try {
-		// A selected coupon that carries a userId switches payMethod to 1.
-		val esimOrderRequest = EsimOrderRequest(offerCode = selected.value!!.id, payMethod = if (selectCouponItem.value?.userId != null) { 1 } else { 0 }, countryCode = esimInfo!!.twoWordsCode, mobileNetwork = esimInfo!!.twoWordsCode, ignoreAgeVerification = 0, couponId = null, couponType = null);
+		// A selected coupon that carries a userId switches isSelected to 1.
+		val esimOrderRequest = EsimOrderRequest(packageId = selected.value!!.id, isSelected = if (selectCouponItem.value?.userId != null) { 1 } else { 0 }, countryCode = esimInfo!!.twoWordsCode, ipSegmentIndex = esimInfo!!.twoWordsCode, autoRenew = 0, couponId = null, couponType = null);
 		if (selectCouponItem.value == null) {
 			esimOrderRequest.couponId = null;
 			esimOrderRequest.couponType = null;

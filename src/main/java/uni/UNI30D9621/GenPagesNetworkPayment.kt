@@ -120,7 +120,7 @@ open class GenPagesNetworkPayment : Page {
                         // paid_amount is the order's paidAmount as parsed and is not multiplied by
                         // exchangeRate. Only the currency field reflects the method chosen on the
                         // page.
-                        val paymentConfig = PaymentConfig(business_type = PAY_BUSINESS_TYPE["ESIM_ORDER"] as String, order_no = orderInfo.orderNo, paid_amount = orderInfo.paidAmount, currency = currency.value, amountType = "network", jumpBackUrl = "/pages/order/order", type = "network")
+                        val paymentConfig = PaymentConfig(businessType = PAY_BUSINESS_TYPE["ESIM_ORDER"] as String, orderNo = orderInfo.orderNo, amount = orderInfo.paidAmount, currency = currency.value, goodsDetail = "network", backUrl = "/pages/order/order", paymentType = "network")
                         // If the pay method component is not mounted, no payment call is made, but
                         // the loading flag is still cleared.
                         if (payMethodRef.value != null) {

@@ -141,7 +141,7 @@ open class GenPagesOrderOrder : Page {
                 } else {
                     EsimOrderParams.value.status
                 }
-                return ListRequestContext(seq = seq, tab = tab, status = status, append = append)
+                return ListRequestContext(seq = seq, tabIndex = tab, status = status, append = append)
             }
             // A reply counts only if no request has started since it was made. For example, a tab
             // switch while page 2 is loading makes that page-2 reply stale.

@@ -135,7 +135,7 @@ open class GenPagesPNumberPackAge : Page {
                                 selectCouponItem.value!!.couponId
                             }
                             params.value.couponType = selectCouponItem.value!!.couponType
-                            params.value.selected = if ( selectCouponItem.value?.userId != null) {
+                            params.value.isSelected = if ( selectCouponItem.value?.userId != null) {
                                 1
                             } else {
                                 0

@@ -45,13 +45,13 @@ open class GenPagesPaymentPayment : Page {
                         // The cast throws if PAY_BUSINESS_TYPE has no "PHONE_PURCHASE" entry. The
                         // finally block still clears the loading flag.
                         val paymentConfig : PaymentConfig = PaymentConfig(
-                            type = PAY_BUSINESS_TYPE["PHONE_PURCHASE"] as String,
+                            businessType = PAY_BUSINESS_TYPE["PHONE_PURCHASE"] as String,
                             orderNo = value.value.orderNo,
                             amount = value.value.paidAmount,
                             currency =  currency.value,
-                            phone = "number",
-                            callbackUrl = "/pages/order/order",
-                            packageType = "number"
+                            goodsDetail = "number",
+                            backUrl = "/pages/order/order",
+                            paymentType = "number"
                         )
                         // Payment is delegated to the payMethod child through its ref. If the ref
                         // is not yet bound, the tap does nothing.

@@ -57,7 +57,7 @@ open class GenPagesSuccessfulSuccessful : Page {
                 wrapUTSPromise(suspend w@{
                     // User info is refreshed before leaving. If the request fails, the await
                     // throws, so ORDER_TYPE is kept and no navigation happens.
-                    val res = AuthAPI.userInfo.await()
+                    val res = AuthAPI.getUserInfo().await()
                     setUserInfo(res)
                     // ORDER_TYPE is cleared before leaving, so a later visit to this page does not
                     // pick up this order's type.

@@ -7,8 +7,8 @@ import io.dcloud.uts.await
 
 internal suspend fun handlePhoneOrder(props: GenPagesRenewalRenewal, selectPhoned: Ref<packageRespones__1>, selectCouponItem: Ref<CouponItemType?>) {
     try {
-        // Auto-renew is sent as 1 only when a selected coupon carries a userId; no coupon sends 0.
-        val request: PhoneRequest = PhoneRequest(phoneNumber = props.phone, packageId = selectPhoned.value!!.id, isAutoRenew = if (selectCouponItem.value?.userId != null) {
+        // isSelected is sent as 1 only when a selected coupon carries a userId; no coupon sends 0.
+        val request: PhoneRequest = PhoneRequest(phoneNumber = props.phone, packageId = selectPhoned.value!!.id, isSelected = if (selectCouponItem.value?.userId != null) {
             1
         } else {
             0

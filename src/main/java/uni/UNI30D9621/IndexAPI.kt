@@ -41,7 +41,7 @@ open class IndexAPI {
         // 获取用户消息
         fun getUserMessagesAPI(id: Number): UTSPromise<UTSArray<messageItem>> {
             // Written in base 10, so 42 gives "42"; an empty string stands in for query data.
-            return Http.get<UTSArray<messageItem>>("/userSysMessages/getInfo/" + id.toString(10), "", false)
+            return Http.get<UTSArray<messageItem>>("/userSysMessages/getInfo/" + id.toString(10), "", showLoading = false)
         }
 
 
@@ -49,7 +49,7 @@ open class IndexAPI {
         fun getReadMessageAPI(id: Number): UTSPromise<Any> {
             // Marking a message read uses GET, with the id in the query string rather than the
             // path.
-            return Http.get<Any>("/userSysMessages/read?id=" + id.toString(10), "", true)
+            return Http.get<Any>("/userSysMessages/read?id=" + id.toString(10), "", showLoading = true)
         }
 
         fun getPhoneNumberAPI(data: String): UTSPromise<UTSArray<PhoneDatum>> {
@@ -58,7 +58,7 @@ open class IndexAPI {
 
 
         fun getNumberPackageAPI(data: packageDaum): UTSPromise<UTSArray<packageRespones>> {
-            return Http.get<UTSArray<packageRespones>>("/package/getNumberPackageList", data, true)
+            return Http.get<UTSArray<packageRespones>>("/package/getNumberPackageList", data, showLoading = true)
         }
 
         // 获取APP更新接口

@@ -15,3 +15,6 @@ open class ListRequestTypeContext(
     @JsonNotNull
     var append: Boolean = false
 ) : UTSObject()
+
+// The income list page names this same context IncomeListRequestContext.
+typealias IncomeListRequestContext = ListRequestTypeContext

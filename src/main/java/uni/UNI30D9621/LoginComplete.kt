@@ -18,3 +18,6 @@ internal class LoginComplete(
 		}
 	}
 }
+
+// PhoneOrderListGet names this handler PhoneOrderListDone.
+internal typealias PhoneOrderListDone = LoginComplete

@@ -17,3 +17,7 @@ internal class LoginFail(
 		}
 	}
 }
+
+// The same fail handler, as PhoneOrderListGet and PhoneNumberRequest name it.
+internal typealias PhoneOrderListFail = LoginFail
+internal typealias PhoneNumberFailHandler = LoginFail

@@ -222,7 +222,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestTask
 			)
 			val requestType = object : TypeToken<Any>() {}.getType()
 			requestTask = NetworkManager.getInstance().request(requestOptions, RequestNetworkListener<Any>(requestOptions, requestType, object : TypeToken<Any>() {}.getRawType().name))
-			Http.getTaskList().push(requestTask)
+			Http.taskList.push(requestTask)
 		}
 	}
 
@@ -329,7 +329,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestTask
 			// whatever value it holds at that moment to removeTask.
 			requestTask = NetworkManager.getInstance().request(requestOptions, RequestNetworkListener<Any>(requestOptions, requestType, object : TypeToken<Any>() {}.getRawType().name))
 			// Each task is added to the shared task list, and complete removes it again.
-			Http.getTaskList().push(requestTask)
+			Http.taskList.push(requestTask)
 		}
 	}
 	}

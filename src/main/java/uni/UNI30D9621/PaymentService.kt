@@ -526,12 +526,12 @@ open class PaymentService {
         
         // Missing values default to an empty order number, an amount of 0 and the currency "HKD".
         val basePayParams = PaymentParams(
-            businessType = businessType,
+            transBusinessType = businessType,
             orderNo = config.orderNo ?: "",
             amount = config.amount ?: 0,
             currency = config.currency ?: "HKD",
             transType = methodPayItem.transType,
-            payChannel = methodPayItem.payChannelCode,
+            thirdPartyPayChannel = methodPayItem.payChannelCode,
             returnUrl = config.returnUrl ?: getDefaultReturnUrl(config)
         );
         
@@ -675,7 +675,7 @@ open class PaymentService {
     ): UTSPromise<Unit> {
         return wrapUTSPromise(suspend w@{
             try {
-                val data = paymentQueryData(outTransNo, channel = channel)
+                val data = paymentQueryData(outTransNo ?: "", thirdPartyPayChannel = channel ?: "")
                 if (channel == PAY_CHANNEL.get("ONLYPAY") && !payOrderId.isNullOrEmpty()) {
                     data.payOrderId = payOrderId
                 }

@@ -20,3 +20,6 @@ open class PhoneDatum(
         return PhoneDatumReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
     }
 }
+
+// PhoneAesimAPI names the same number as PhoneDatum__1.
+typealias PhoneDatum__1 = PhoneDatum

@@ -18,3 +18,6 @@ class PhoneNumberApiFailHandler(private val fullUrl: Ref.ObjectRef<String>, priv
         }
       }
 }
+
+// NumberPackageApiRequest names this handler NumberPackageApiFailHandler.
+typealias NumberPackageApiFailHandler = PhoneNumberApiFailHandler

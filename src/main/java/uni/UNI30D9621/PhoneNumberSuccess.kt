@@ -44,3 +44,6 @@ class PhoneNumberSuccess(private val reject:Function1<Any,Unit>,private val reso
         }
     }
 }
+
+// PhoneNumberRequest names this handler PhoneNumberSuccessHandler.
+typealias PhoneNumberSuccessHandler = PhoneNumberSuccess

@@ -121,7 +121,7 @@ class PhoneOrderListRequest (
           complete = onComplete
       )
     // Assigned after onComplete is defined. onComplete reads requestTask only when it runs.
-    requestTask = NetworkManager.getInstance().request<Any, RequestOptions>(requestOptions, RequestNetworkListener<Any, RequestOptions>(
+    requestTask = NetworkManager.getInstance().request(requestOptions, RequestNetworkListener(
         requestOptions,
         object : TypeToken<Any>() {}.getType(),
         object : TypeToken<Any>() {}.getRawType().name

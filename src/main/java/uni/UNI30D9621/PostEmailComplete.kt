@@ -18,3 +18,6 @@ internal class PostEmailComplete(
 		}
 	}
 }
+
+// The same complete handler, as UserInfoGetRequest names it.
+internal typealias UserInfoComplete = PostEmailComplete

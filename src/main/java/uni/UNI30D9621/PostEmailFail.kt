@@ -17,3 +17,7 @@ internal class PostEmailFail(
 		}
 	}
 }
+
+// The same fail handler, as PostEmailRequest and UserInfoGetRequest name it.
+internal typealias PostEmailFailHandler = PostEmailFail
+internal typealias UserInfoFail = PostEmailFail

@@ -7,3 +7,6 @@ import io.dcloud.uts.gson.reflect.TypeToken
  */
 internal class PostEmailPlainType : TypeToken<Any>() {
 }
+
+// PostEmailRequest names this token PostEmailTokenType.
+internal typealias PostEmailTokenType = PostEmailPlainType

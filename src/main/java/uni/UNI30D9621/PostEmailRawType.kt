@@ -7,3 +7,7 @@ import io.dcloud.uts.gson.reflect.TypeToken
  */
 internal class PostEmailRawType : TypeToken<Any>() {
 }
+
+// PostEmailRequest and UserInfoGetRequest name this token by their own names.
+internal typealias PostEmailRawTypeToken = PostEmailRawType
+internal typealias UserInfoRawType = PostEmailRawType

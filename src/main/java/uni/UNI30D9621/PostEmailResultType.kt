@@ -7,3 +7,6 @@ import io.dcloud.uts.gson.reflect.TypeToken
  */
 internal class PostEmailResultType : TypeToken<Any>() {
 }
+
+// UserInfoGetRequest names this token UserInfoResultType.
+internal typealias UserInfoResultType = PostEmailResultType

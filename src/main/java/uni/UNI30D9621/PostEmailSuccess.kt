@@ -1,6 +1,7 @@
 package uni.UNI30D9621
 
 import io.dcloud.uts.JSON
+import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSObject
 import io.dcloud.uts._uO
@@ -47,3 +48,10 @@ internal class PostEmailSuccess<T>(
 		}
 	}
 }
+
+// The same success handler, as PostEmailRequest, UserInfoGetRequest, PhoneOrderListGet and
+// NumberPackageApiRequest name it.
+internal typealias PostEmailSuccessHandler<T> = PostEmailSuccess<T>
+internal typealias UserInfoSuccess<T> = PostEmailSuccess<T>
+internal typealias PhoneOrderListSuccess = PostEmailSuccess<NumberRes>
+internal typealias NumberPackageApiSuccessHandler = PostEmailSuccess<UTSArray<packageRespones__1>>

@@ -21,3 +21,6 @@ internal class QueryPaymentStatusFail (private val ref: Ref.ObjectRef<String>, p
     }
     
 }
+
+// PostCreatePaymentInvoker names this handler PostCreatePaymentFail.
+internal typealias PostCreatePaymentFail = QueryPaymentStatusFail

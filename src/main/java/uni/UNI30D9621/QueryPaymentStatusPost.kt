@@ -15,8 +15,8 @@ import uts.sdk.modules.DCloudUniNetwork.RequestTask
 /**
  * Runs as a promise executor: the success and fail listeners settle it through resolve and reject.
  */
-internal class QueryPaymentStatusPost(private val showLoading: Boolean, private val requestOptions: RequestOptions__1, private val genericType: Type) : Function2<((result: ThirdPartyResData<Any>) -> Unit), ((error: Any) -> Unit), Unit> {
-    override fun invoke(resolve: ((result: ThirdPartyResData<Any>) -> Unit), reject: ((error: Any) -> Unit)) {
+internal class QueryPaymentStatusPost(private val showLoading: Boolean, private val requestOptions: RequestOptions__1, private val genericType: Type) : Function2<((result: ThirdPartyResData) -> Unit), ((error: Any) -> Unit), Unit> {
+    override fun invoke(resolve: ((result: ThirdPartyResData) -> Unit), reject: ((error: Any) -> Unit)) {
         if (showLoading) {
             Http.openLoading();
         }

@@ -41,3 +41,6 @@ internal class QueryPaymentStatusSuccess (private val reject: (Any) -> Unit, pri
     }
     
 }
+
+// PostCreatePaymentInvoker parses the same response with this handler.
+internal typealias PostCreatePaymentSuccess = QueryPaymentStatusSuccess

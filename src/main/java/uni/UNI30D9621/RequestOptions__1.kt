@@ -15,3 +15,13 @@ open class RequestOptions__1 (
     var data: Any? = null,
     var header: UTSJSONObject? = null
 ) : UTSObject()
+
+// The request files name these same options under other names.
+typealias HttpRequestOptions = RequestOptions__1
+typealias RequestParams = RequestOptions__1
+typealias RequestConfig = RequestOptions__1
+typealias HttpOptions = RequestOptions__1
+typealias GetRequestOptions = RequestOptions__1
+typealias AuthRequestOptions = RequestOptions__1
+typealias RequestOptionsInput = RequestOptions__1
+typealias TokenPayOptions = RequestOptions__1

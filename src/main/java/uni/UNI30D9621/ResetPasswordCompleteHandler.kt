@@ -17,3 +17,6 @@ internal class ResetPasswordCompleteHandler(
         if (showLoading) Http.closeLoading();
     }
 }
+
+// RegisterPostExecutor names this handler RegisterCompleteHandler.
+internal typealias RegisterCompleteHandler = ResetPasswordCompleteHandler

@@ -24,3 +24,6 @@ internal class ResetPasswordFailHandler(
         }
     }
 }
+
+// RegisterPostExecutor names this handler RegisterFailHandler.
+internal typealias RegisterFailHandler = ResetPasswordFailHandler

@@ -57,3 +57,6 @@ internal class ResetPasswordSuccessHandler(
         resolve(UTSObject.toGenericType(result.data, genericTypeT!!));
     }
 }
+
+// RegisterPostExecutor is a copy of ResetPasswordPostExecutor and names its handlers Register*.
+internal typealias RegisterSuccessHandler = ResetPasswordSuccessHandler

@@ -16,3 +16,11 @@ internal class TransferCompleteHandler(val requestTask: Ref.ObjectRef<RequestTas
         }
     }
 }
+
+// QueryPaymentStatusInvoker names this handler QueryPaymentStatusDone.
+internal typealias QueryPaymentStatusDone = TransferCompleteHandler
+
+// PostCreatePaymentInvoker passes its task as ref.
+internal fun PostCreatePaymentDone(ref: Ref.ObjectRef<RequestTask>, showLoading: Boolean): TransferCompleteHandler {
+    return TransferCompleteHandler(ref, showLoading)
+}

@@ -22,7 +22,7 @@ private suspend fun loadDetailsPage(
 			listParams.value.size,
 			filterAction.value
 		);
-		val detail = UserAPI.incomeListAPI(data).await();
+		val detail = UserAPI.getIncomeListAPI(data).await();
 		// Only the most recent request may update the list state
 		if (isLatestListRequest(ctx)) {
 			// An append extends the shown list; a non-append result replaces it.

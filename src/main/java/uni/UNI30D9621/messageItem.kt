@@ -33,3 +33,6 @@ open class messageItem(
         return messageItemReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
     }
 }
+
+// UserAPI and the message requests name the same message as MessageItem.
+typealias MessageItem = messageItem

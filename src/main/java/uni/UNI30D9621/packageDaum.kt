@@ -12,3 +12,6 @@ open class packageDaum(
     @JsonNotNull
     open var phoneNumber: String
 ) : UTSObject()
+
+// PhoneAesimAPI and FetchNumberPackages name the same query as packageDaum__1.
+typealias packageDaum__1 = packageDaum
