@@ -5,7 +5,7 @@ import io.dcloud.uts.await
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
 
-internal suspend fun canuseCouponListLambda(price: Number?, type: Number?): UTSArray<MyDatum> {
+internal suspend fun canuseCouponListLambda(price: Number?, type: Number): UTSArray<MyDatum> {
     val canuseCouponList = UTSArray<MyDatum>();
     // A null, zero or negative price skips the request and returns an empty list.
     if (price != null && price > 0) {

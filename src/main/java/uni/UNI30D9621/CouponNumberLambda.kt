@@ -5,7 +5,7 @@ import io.dcloud.uts.await
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.plus
 
-internal suspend fun couponNumberLambda(price: Number?, type: Number?): Number {
+internal suspend fun couponNumberLambda(price: Number?, type: Number): Number {
     // A null or non-positive price returns 0 without querying.
     if (price != null && price > 0) {
         val response: UTSArray<MyDatum>? = try { CouponAPI.getMyCouponDataAPI(MyRequest(1, 100, 1, type)).await() } catch (e: Throwable) { null };
