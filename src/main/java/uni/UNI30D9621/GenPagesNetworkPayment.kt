@@ -117,7 +117,7 @@ open class GenPagesNetworkPayment : Page {
                     }
                     payButtonLoading.value = true
                     try {
-                        // paid_amount is the order's paidAmount as parsed and is not multiplied by
+                        // amount is the order's paidAmount as parsed and is not multiplied by
                         // exchangeRate. Only the currency field reflects the method chosen on the
                         // page.
                         val paymentConfig = PaymentConfig(businessType = PAY_BUSINESS_TYPE["ESIM_ORDER"] as String, orderNo = orderInfo.orderNo, amount = orderInfo.paidAmount, currency = currency.value, goodsDetail = "network", backUrl = "/pages/order/order", paymentType = "network")
