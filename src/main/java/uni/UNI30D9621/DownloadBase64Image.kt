@@ -4,7 +4,7 @@ import io.dcloud.uniapp.extapi.saveImageToPhotosAlbum
 import io.dcloud.uts.console
 import java.io.File
 import java.util.Base64
-import uts.sdk.modules.DCloudUniMediaSaveImage.SaveImageToPhotosAlbumOptions
+import uts.sdk.modules.DCloudUniMedia.SaveImageToPhotosAlbumOptions
 
 /**
  * Saves a "data:image/png;base64,…" image (a QR code, a drawn poster) to the photo album: the
