@@ -1,6 +1,5 @@
 package uni.UNI30D9621
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import uts.sdk.modules.DCloudUniNetwork.RequestTask
 

@@ -13,8 +13,6 @@ import io.dcloud.uts.gson.reflect.TypeToken
 import io.dcloud.uts.includes
 import io.dcloud.uts.numberEquals
 import java.lang.reflect.Type
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
 import uts.sdk.modules.DCloudUniNetwork.NetworkManager
 import uts.sdk.modules.DCloudUniNetwork.RequestFail

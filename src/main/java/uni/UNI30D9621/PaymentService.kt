@@ -199,7 +199,7 @@ open class PaymentService {
     }
     
     // 根据业务类型进行请求
-    private fun httpPost(config: PaymentConfig, data: Any?): UTSPromise<BlanceResponseData> {
+    private fun httpPost(config: PaymentConfig, data: Any): UTSPromise<BlanceResponseData> {
         return wrapUTSPromise(suspend w@{
             // A business type with no case here, TOP_UP included, rejects. handleBalancePayment
             // then shows the error text and returns false.

@@ -9,7 +9,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestTask
 internal class PostEmailCompleteHandler(
 	private val requestTask: () -> RequestTask?,
 	private val showLoading: Boolean
-	) : (res: Any) -> Unit {
+	) : (Any) -> Unit {
 	override fun invoke(res: Any): Unit {
 		Http.removeTask(this.requestTask());
 		if (this.showLoading) {

@@ -2,7 +2,6 @@ package uni.UNI30D9621
 
 import io.dcloud.uts.console
 import io.dcloud.uts.includes
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import uts.sdk.modules.DCloudUniNetwork.RequestFail
 
