@@ -84,7 +84,7 @@ open class AuthAPI {
             // The type token is built here, while T is still reified, so the success callback can
             // convert the envelope's data into T.
             val genericTypeT = object : TypeToken<T>() {}.type
-            return UTSPromise(fun(resolve: (value: T) -> Unit, reject: (reason: Any?) -> Unit) {
+            return UTSPromise<T>({ resolve, reject ->
                 if (showLoading) {
                     Http.openLoading()
                 }
@@ -123,14 +123,14 @@ open class AuthAPI {
                     header = header,
                     method = options.method,
                     timeout = 15000,
-                    success = fun(res: RequestSuccess<Any>) {
+                    success = success@{ res: RequestSuccess<Any> ->
                         // A non-200 HTTP status rejects with the raw body, read as a JSON object
                         // with message and data fields, before any envelope parsing.
                         if (!numberEquals(res.statusCode, 200)) {
                             val errData = res.data as UTSJSONObject
                             Http.handleError(res.statusCode, errData["message"] as String?, errData["data"])
                             reject(errData)
-                            return
+                            return@success
                         }
                         val response = JSON.parse<ApiResponse<T>>(JSON.stringify(res.data))
                         if (response == null) {
@@ -142,7 +142,7 @@ open class AuthAPI {
                             resolve(UTSObject.toGenericType<T>(response.data, genericTypeT!!))
                         }
                     },
-                    fail = fun(err: RequestFail) {
+                    fail = { err: RequestFail ->
                         // Aborted requests are neither toasted nor rejected, so their promise is
                         // left unsettled.
                         if (!err.errMsg.includes("abort")) {
@@ -151,7 +151,7 @@ open class AuthAPI {
                             reject(err)
                         }
                     },
-                    complete = fun(_: Any) {
+                    complete = { _: Any ->
                         // Runs after either success or fail, so the task is always dropped from
                         // the list and the loading indicator, if opened, is closed.
                         Http.removeTask(requestTask)

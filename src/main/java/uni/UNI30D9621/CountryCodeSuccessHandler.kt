@@ -14,7 +14,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  * Rejects on a non-200 HTTP status or a non-200 code in the body. Otherwise resolves with the
  * converted data.
  */
-class CountryCodeSuccessHandler: (res: RequestSuccess<Any>) -> Unit {
+class CountryCodeSuccessHandler: (RequestSuccess<Any>) -> Unit {
     private var reject: (Any?) -> Unit
     private var resolve: (countryData) -> Unit
     private var genericTypeT: Type?

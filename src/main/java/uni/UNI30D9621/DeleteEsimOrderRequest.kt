@@ -22,7 +22,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestTask
  * Promise-style executor: each path calls resolve or reject once, except an aborted request, which
  * calls neither.
  */
-class DeleteEsimOrderRequest (private val showLoading: Boolean, private val options: RequestOptions__1, private val genericTypeT: Type?) : (resolve: (Any) -> Unit, reject: (Any) -> Unit) -> Unit {
+class DeleteEsimOrderRequest (private val showLoading: Boolean, private val options: RequestOptions__1, private val genericTypeT: Type?) : ((Any) -> Unit, (Any) -> Unit) -> Unit {
 	override fun invoke(resolve: (Any) -> Unit, reject: (Any) -> Unit) {
 		if (showLoading) {
 			Http.openLoading()

@@ -22,7 +22,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestTask
  * Promise-style executor: resolve or reject is called once per request, except on abort, where
  * neither is.
  */
-class DeleteOrderRequest (private val showLoading: Boolean, private val options: RequestOptions__1, private val genericTypeT: Type?) : (resolve: (Any) -> Unit, reject: (Any) -> Unit) -> Unit {
+class DeleteOrderRequest (private val showLoading: Boolean, private val options: RequestOptions__1, private val genericTypeT: Type?) : ((Any) -> Unit, (Any) -> Unit) -> Unit {
 	override fun invoke(resolve: (Any) -> Unit, reject: (Any) -> Unit) {
 		if (showLoading) {
 			Http.openLoading()

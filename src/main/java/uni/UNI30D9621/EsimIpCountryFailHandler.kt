@@ -10,7 +10,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestFail
 /**
  * Handles transport failures by logging, showing a toast and rejecting.
  */
-class EsimIpCountryFailHandler: (err: RequestFail) -> Unit {
+class EsimIpCountryFailHandler: (RequestFail) -> Unit {
     private var fullUrl: Ref.ObjectRef<String>
     private var reject: (Any?) -> Unit
     constructor(fullUrl: Ref.ObjectRef<String>, reject: (Any?) -> Unit) : super() {

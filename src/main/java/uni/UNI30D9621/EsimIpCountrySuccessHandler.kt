@@ -14,7 +14,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  * Rejects on a non-200 HTTP status or a non-200 code in the body. Otherwise resolves with the
  * converted data.
  */
-class EsimIpCountrySuccessHandler: (res: RequestSuccess<Any>) -> Unit {
+class EsimIpCountrySuccessHandler: (RequestSuccess<Any>) -> Unit {
     private var reject: (Any?) -> Unit
     private var resolve: (ESIMData) -> Unit
     private var genericTypeT: Type?

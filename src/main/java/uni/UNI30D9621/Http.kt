@@ -196,7 +196,7 @@ open class Http {
 
 		inline fun <reified T> request(options: HttpRequestOptions, showLoading: Boolean = false): UTSPromise<T> {
 			val genericTypeT = object : TypeToken<T>() {}.type // 👈 提前拿
-			return UTSPromise<T>(fun(resolve, reject) {
+			return UTSPromise<T>({ resolve, reject ->
 
 
 				if (showLoading) {
@@ -234,7 +234,7 @@ open class Http {
 				}
 				var requestTask: RequestTask? = null
 
-				val handleSuccess = fun(res: RequestSuccess<Any>) {
+				val handleSuccess = handleSuccess@{ res: RequestSuccess<Any> ->
 					// 状态码判断
 					if (!numberEquals(res.statusCode, 200)) {
 						// ✅ 关键：直接 reject 后端原始数据 { message, data }
@@ -244,7 +244,7 @@ open class Http {
 
 						handleError(res.statusCode, message, data)
 
-						return reject(errData)
+						return@handleSuccess reject(errData)
 					}
 
 					val jonStringify = JSON.stringify(res.data)
@@ -261,7 +261,7 @@ open class Http {
 						// 状态码判断
 						if (!numberEquals(apiResponse.code, 200)) {
 							handleError(apiResponse.code, apiResponse.message, apiResponse.data)
-							return reject(apiResponse)
+							return@handleSuccess reject(apiResponse)
 						}
 
 						// ⭐ 关键修复：强制类型反序列化（解决 T 被擦除问题）
@@ -273,13 +273,13 @@ open class Http {
 					}
 				}
 
-				val handleFail = fun(err: RequestFail) {
+				val handleFail = handleFail@{ err: RequestFail ->
 					// ⭐ 关键：abort 不当作错误
 					//不是「取消的 abort」，才走错误
 					if (err.errMsg.includes("abort")) {
 						// An aborted request neither toasts nor rejects. Complete still removes
 						// the task and closes the loading box.
-						return
+						return@handleFail
 					}
 					console.error("[Http] request fail:", fullUrl, err.errMsg)
 					showToast(t("request.text7", null, null) as String)

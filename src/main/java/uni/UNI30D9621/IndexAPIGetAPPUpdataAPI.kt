@@ -21,7 +21,7 @@ class IndexAPIGetAPPUpdataAPI(
     private val showLoading: Boolean,
     private val options: RequestOptions__1,
     private val genericTypeT: Type?
-) : (resolve: (data: UpdataData) -> Unit, reject: (error: Any) -> Unit) -> Unit {
+) : ((data: UpdataData) -> Unit, (error: Any) -> Unit) -> Unit {
     override fun invoke(resolve: (data: UpdataData) -> Unit, reject: (error: Any) -> Unit) {
         if (showLoading) {
             Http.openLoading();

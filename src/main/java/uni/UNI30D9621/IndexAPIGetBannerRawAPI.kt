@@ -21,7 +21,7 @@ class IndexAPIGetBannerRawAPI(
     private val showLoading: Boolean,
     private val options: RequestOptions__1,
     private val genericTypeT: Type?
-) : (resolve: (data: UTSArray<BannerItem>) -> Unit, reject: (error: Any) -> Unit) -> Unit {
+) : ((data: UTSArray<BannerItem>) -> Unit, (error: Any) -> Unit) -> Unit {
     override fun invoke(resolve: (data: UTSArray<BannerItem>) -> Unit, reject: (error: Any) -> Unit) {
         if (showLoading) {
             Http.openLoading();

@@ -6,7 +6,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestTask
 /**
  * Called on both success and fail. Loading is closed only when it was opened.
  */
-class IndexAPIGetBannerRawAPIFinally(private  val requestTask:Ref.ObjectRef<RequestTask>,private  val showLoading:Boolean) : (info: Any) -> Unit {
+class IndexAPIGetBannerRawAPIFinally(private  val requestTask:Ref.ObjectRef<RequestTask>,private  val showLoading:Boolean) : (Any) -> Unit {
     override fun invoke(info: Any) {
         Http.removeTask(requestTask.element)
         if (showLoading) {

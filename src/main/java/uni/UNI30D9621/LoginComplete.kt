@@ -6,7 +6,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestTask
 internal class LoginComplete(
 	private val requestTask: Ref.ObjectRef<RequestTask?>,
 	private val showLoading: Boolean
-	) : (res: Any) -> Unit {
+	) : (Any) -> Unit {
 	/**
 	 * Runs after success or fail. It unregisters the task and closes the loading indicator if one
 	 * was opened.

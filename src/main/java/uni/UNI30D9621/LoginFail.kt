@@ -7,7 +7,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestFail
 internal class LoginFail(
 	private val fullUrl: String,
 	private val reject: (err: Any) -> Unit
-	) : (err: RequestFail) -> Unit {
+	) : (RequestFail) -> Unit {
 	override fun invoke(err: RequestFail): Unit {
 		// An aborted request gets no toast, and reject is not called here.
 		if (!err.errMsg.includes("abort")) {

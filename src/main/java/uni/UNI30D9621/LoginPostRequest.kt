@@ -19,7 +19,7 @@ internal class LoginPostRequest(
 	private val showLoading: Boolean,
 	private val options: AuthRequestOptions,
 	private val genericTypeT: Type
-	) : (resolve: (res: String) -> Unit, reject: (err: Any) -> Unit) -> Unit {
+	) : ((res: String) -> Unit, (err: Any) -> Unit) -> Unit {
 	override fun invoke(resolve: (res: String) -> Unit, reject: (err: Any) -> Unit): Unit {
 		if (this.showLoading) {
 			Http.openLoading();

@@ -16,7 +16,7 @@ internal class LoginSuccess<T>(
 	private val reject: (err: Any) -> Unit,
 	private val resolve: (res: T) -> Unit,
 	private val genericTypeT: Type
-	) : (res: RequestSuccess<Any>) -> Unit {
+	) : (RequestSuccess<Any>) -> Unit {
 	override fun invoke(res: RequestSuccess<Any>): Unit {
 		// Non-200 bodies are cast to a JSON object expected to carry message and data.
 		if (!numberEquals(res.statusCode, 200)) {

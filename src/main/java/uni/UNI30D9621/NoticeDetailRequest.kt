@@ -16,7 +16,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestTask
  * Promise executor for one notice-detail request. A loading opened here is closed by the complete
  * handler.
  */
-class NoticeDetailRequest: (resolve: (result: NoticeItem)->Unit, reject: (result: Any?)->Unit)->Unit {
+class NoticeDetailRequest: ((result: NoticeItem)->Unit, (result: Any?)->Unit)->Unit {
 	private var showLoading2: Boolean;
 	private var options2: HttpRequestOptions;
 	private var genericTypeT2: Type?;

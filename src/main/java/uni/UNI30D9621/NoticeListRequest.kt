@@ -17,7 +17,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestTask
  * Promise executor for one notice-list request. A loading opened here is closed by the complete
  * handler.
  */
-class NoticeListRequest: (resolve: (result: UTSArray<NoticeItem>)->Unit, reject: (result: Any?)->Unit)->Unit {
+class NoticeListRequest: ((result: UTSArray<NoticeItem>)->Unit, (result: Any?)->Unit)->Unit {
 	private var showLoading2: Boolean;
 	private var options2: HttpRequestOptions;
 	private var genericTypeT2: Type?;

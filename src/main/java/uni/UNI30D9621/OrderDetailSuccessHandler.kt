@@ -8,7 +8,7 @@ import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import java.lang.reflect.Type
 
-class OrderDetailSuccessHandler(private val reject: (errMsg: Any) -> Unit, private val resolve: (res: OrderInfoS) -> Unit, private val genericType: Type) : (res: RequestSuccess<Any>) -> Unit {
+class OrderDetailSuccessHandler(private val reject: (errMsg: Any) -> Unit, private val resolve: (res: OrderInfoS) -> Unit, private val genericType: Type) : (RequestSuccess<Any>) -> Unit {
     override fun invoke(res: RequestSuccess<Any>) {
         when{
           // On a non-200 HTTP status the body is cast to an object holding message and data.

@@ -8,7 +8,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestFail
 /**
  * Reads fullUrl through the Ref when called. Aborts stay silent and are never rejected.
  */
-class PaymentFailHandler(private val fullUrl: Ref.ObjectRef<String>, private val reject: (err: Any) -> Unit) : (err: RequestFail) -> Unit {
+class PaymentFailHandler(private val fullUrl: Ref.ObjectRef<String>, private val reject: (err: Any) -> Unit) : (RequestFail) -> Unit {
     override fun invoke(err: RequestFail) {
         if (!err.errMsg.includes("abort")) {
             console.error("[Http] request fail:", fullUrl.element, err.errMsg);

@@ -14,7 +14,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  * Success callback that checks the HTTP status, then the body code, before resolving with data
  * converted to genericTypeT.
  */
-class PaymentSuccessHandler(private val reject: (err: Any) -> Unit, private val resolve: (data: Any?) -> Unit, private val genericTypeT: Type?) : (res: RequestSuccess<Any>) -> Unit {
+class PaymentSuccessHandler(private val reject: (err: Any) -> Unit, private val resolve: (data: Any?) -> Unit, private val genericTypeT: Type?) : (RequestSuccess<Any>) -> Unit {
     override fun invoke(res: RequestSuccess<Any>) {
         if (!numberEquals(res.statusCode, 200)) {
             val errObj = res.data as UTSJSONObject;

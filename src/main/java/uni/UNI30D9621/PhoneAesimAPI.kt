@@ -140,7 +140,7 @@ class PhoneAesimAPI {
 
         // Sends the request with the stored token, unwraps the ApiResponse envelope and resolves its data as T
         private inline fun <reified T> sendRequest(showLoading: Boolean, options: RequestOptions__1, genericTypeT: Type): UTSPromise<T> {
-            return UTSPromise(fun(resolve: (value: T) -> Unit, reject: (reason: Any?) -> Unit) {
+            return UTSPromise<T>({ resolve, reject ->
                 if (showLoading) {
                     Http.openLoading()
                 }
@@ -181,14 +181,14 @@ class PhoneAesimAPI {
                     header = header,
                     method = options.method,
                     timeout = 15000,
-                    success = fun(res: RequestSuccess<Any>) {
+                    success = success@{ res: RequestSuccess<Any> ->
                         // A non-200 status casts the body to UTSJSONObject, so error bodies are
                         // expected to be JSON objects carrying message and data.
                         if (!numberEquals(res.statusCode, 200)) {
                             val errData = res.data as UTSJSONObject
                             Http.handleError(res.statusCode, errData["message"] as String?, errData["data"])
                             reject(errData)
-                            return
+                            return@success
                         }
                         val body = JSON.stringify(res.data)
                         val response = JSON.parse<ApiResponse<T>>(body)
@@ -203,7 +203,7 @@ class PhoneAesimAPI {
                             resolve(UTSObject.toGenericType(response.data, genericTypeT))
                         }
                     },
-                    fail = fun(err: RequestFail) {
+                    fail = { err: RequestFail ->
                         // Aborted requests get no log, no toast and no reject. Every other failure
                         // is logged, toasted and rejected.
                         if (!err.errMsg.includes("abort")) {

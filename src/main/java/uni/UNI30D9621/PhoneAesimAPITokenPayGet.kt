@@ -19,7 +19,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestTask
 inline fun <reified GenericResets> AesimAPITokenPayGet(showLoading: Boolean, options: TokenPayOptions, genericTypeT: Type): (resolve: (TokenData) -> Unit, reject: (Any?) -> Unit) -> Unit {
     // Returned function is a promise executor: it resolves with the parsed TokenData, or rejects
     // with the raw response when parsing yields null, or with a message on network failure.
-    return fun(resolve: (TokenData) -> Unit, reject: (Any?) -> Unit): Unit {
+    return { resolve: (TokenData) -> Unit, reject: (Any?) -> Unit ->
         if (showLoading) {
             Http.openLoading()
         }
@@ -56,20 +56,20 @@ inline fun <reified GenericResets> AesimAPITokenPayGet(showLoading: Boolean, opt
             }
         }
         // The request times out after 15000 ms.
-        val requestConfig = RequestOptions<GenericResets>(url, body, header, options.method, 15000, success = fun(res: RequestSuccess<GenericResets>) {
+        val requestConfig = RequestOptions<GenericResets>(url, body, header, options.method, 15000, success = success@{ res: RequestSuccess<GenericResets> ->
             // 按调用方的类型解析响应数据
             val data = JSON.parse<TokenData>(JSON.stringify(res.data)!!, genericTypeT)
             if (data == null) {
                 reject(res)
-                return
+                return@success
             }
             resolve(data)
-        }, fail = fun(res: RequestFail) {
+        }, fail = { res: RequestFail ->
             // 错误处理
             reject("Failed to make request：" + url + " " + res)
-        }, complete = fun(res: Any) {
+        }, complete = { res: Any ->
             // 请求完成，延迟100ms后移除本次任务并关闭loading
-            setTimeout(fun() {
+            setTimeout({
                 // requestTask is assigned only after request() returns and is pushed just below;
                 // if it is not in the list, indexOf gives -1 and nothing is removed.
                 val index = Http.taskList.indexOf(requestTask).toInt()

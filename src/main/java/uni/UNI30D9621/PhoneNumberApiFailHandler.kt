@@ -5,7 +5,7 @@ import io.dcloud.uts.includes
 import kotlin.jvm.internal.Ref
 import uts.sdk.modules.DCloudUniNetwork.RequestFail
 
-class PhoneNumberApiFailHandler(private val fullUrl: Ref.ObjectRef<String>, private val reject: (errMsg: Any) -> Unit) : (err: RequestFail) -> Unit {
+class PhoneNumberApiFailHandler(private val fullUrl: Ref.ObjectRef<String>, private val reject: (errMsg: Any) -> Unit) : (RequestFail) -> Unit {
     override fun invoke(err: RequestFail) {
         val errStr = err.errMsg
         when{

@@ -17,7 +17,7 @@ internal class PhoneRenewalResponseHandler (
 	private val reject: (error: Any) -> Unit,
 	private val resolve: (data: BlanceResponseData) -> Unit,
 	private val genericType: Type?
-) : (res: RequestSuccess<Any>) -> Unit {
+) : (RequestSuccess<Any>) -> Unit {
 	override fun invoke(res: RequestSuccess<Any>): Unit {
 		// A non-200 status expects an object body carrying message and data; that body is what
 		// gets rejected.

@@ -21,7 +21,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestTask
  * Runs as a promise executor. resolve gets the decoded list data. reject gets the error body, the
  * parsed response, a parse-failure object or the network failure.
  */
-class PhoneSMSListRequest (private val showLoading: Boolean, private val options: RequestOptionsInput, private val genericTypeT: Type?) : (resolve: (data: SMSListData) -> Unit, reject: (err: Any) -> Unit) -> Unit {
+class PhoneSMSListRequest (private val showLoading: Boolean, private val options: RequestOptionsInput, private val genericTypeT: Type?) : ((data: SMSListData) -> Unit, (err: Any) -> Unit) -> Unit {
 	override fun invoke(resolve: (data: SMSListData) -> Unit, reject: (err: Any) -> Unit) {
 		if (showLoading) {
 			Http.openLoading();

@@ -20,7 +20,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestTask
  * Promise executor: resolves with the body's data field only when both the HTTP status and the
  * body's code equal 200; every other outcome rejects.
  */
-internal class PostConfirmPhoneRenewalRequest(private val showLoading: Boolean, private val options: HttpRequestOptions, private val genericTypeT: Type?): (resolve: (value: BlanceResponseData) -> Unit, reject: (reason: Any) -> Unit) -> Unit {
+internal class PostConfirmPhoneRenewalRequest(private val showLoading: Boolean, private val options: HttpRequestOptions, private val genericTypeT: Type?): ((value: BlanceResponseData) -> Unit, (reason: Any) -> Unit) -> Unit {
     override fun invoke(resolve: (value: BlanceResponseData) -> Unit, reject: (reason: Any) -> Unit) {
         if (showLoading) {
             Http.openLoading()

@@ -20,7 +20,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestTask
  * Promise executor: only a 200 HTTP status with a body code of 200 resolves, with the body's data
  * converted to genericTypeT.
  */
-internal class PostCreatPhoneOrderRequest(private val showLoading: Boolean, private val options: HttpRequestOptions, private val genericTypeT: Type?): (resolve: (value: PhoneData) -> Unit, reject: (reason: Any) -> Unit) -> Unit {
+internal class PostCreatPhoneOrderRequest(private val showLoading: Boolean, private val options: HttpRequestOptions, private val genericTypeT: Type?): ((value: PhoneData) -> Unit, (reason: Any) -> Unit) -> Unit {
     override fun invoke(resolve: (value: PhoneData) -> Unit, reject: (reason: Any) -> Unit) {
         if (showLoading) {
             Http.openLoading()

@@ -24,7 +24,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestTask
  * Promise executor for a request whose data resolves as ProfitData. Each call of invoke sends a
  * new request.
  */
-internal class ProfitLogPostAction(val showLoading: Boolean, val options: RequestOptions__1, val genericTypeT: Type?): (resolve: (res: ProfitData) -> Unit, reject: (err: Any?) -> Unit) -> kotlin.Unit {
+internal class ProfitLogPostAction(val showLoading: Boolean, val options: RequestOptions__1, val genericTypeT: Type?): ((res: ProfitData) -> Unit, (err: Any?) -> Unit) -> kotlin.Unit {
     override fun invoke(resolve: (res: ProfitData) -> Unit, reject: (err: Any?) -> Unit): kotlin.Unit {
         // 显示 Loading
         if (showLoading) {

@@ -23,7 +23,7 @@ internal class RegisterPostExecutor(
 	val showLoading: Boolean,
 	val options: RequestOptions__1,
 	val genericTypeT: Type?,
-) : (resolve: (value: Any) -> Unit, reject: (reason: Any?) -> Unit) -> Unit {
+) : ((value: Any) -> Unit, (reason: Any?) -> Unit) -> Unit {
 	override fun invoke(resolve: (value: Any) -> Unit, reject: (reason: Any?) -> Unit) {
         // The complete handler closes the loading only when the same showLoading flag is true, so
         // opens and closes stay paired.

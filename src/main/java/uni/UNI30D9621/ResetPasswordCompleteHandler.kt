@@ -7,7 +7,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestTask
 internal class ResetPasswordCompleteHandler(
 	val requestTask: Ref.ObjectRef<RequestTask>,
 	val showLoading: Boolean
-) : (result: Any) -> Unit {
+) : (Any) -> Unit {
 	/**
 	 * Runs after success or fail. It drops the task from Http's list and closes loading only if it
 	 * was opened.

@@ -10,7 +10,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestFail
 internal class ResetPasswordFailHandler(
 	val fullUrl: Ref.ObjectRef<String>,
 	val reject: (reason: Any?) -> Unit
-) : (err: RequestFail) -> Unit {
+) : (RequestFail) -> Unit {
 	/**
 	 * For aborts, reject is not called and no toast is shown.
 	 */

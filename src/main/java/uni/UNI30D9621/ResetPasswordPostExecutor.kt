@@ -22,7 +22,7 @@ internal class ResetPasswordPostExecutor(
 	val showLoading: Boolean,
 	val options: RequestOptions__1,
 	val genericTypeT: Type?,
-) : (resolve: (value: Any) -> Unit, reject: (reason: Any?) -> Unit) -> Unit {
+) : ((value: Any) -> Unit, (reason: Any?) -> Unit) -> Unit {
 	override fun invoke(resolve: (value: Any) -> Unit, reject: (reason: Any?) -> Unit) {
         // Closed by the complete handler under the same showLoading flag.
         if (showLoading) Http.openLoading();

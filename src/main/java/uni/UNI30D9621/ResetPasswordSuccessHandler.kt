@@ -15,7 +15,7 @@ internal class ResetPasswordSuccessHandler(
 	val reject: (reason: Any?) -> Unit,
 	val resolve: (value: Any) -> Unit,
 	val genericTypeT: Type?
-) : (res: RequestSuccess<Any>) -> Unit {
+) : (RequestSuccess<Any>) -> Unit {
 	/**
 	 * genericTypeT must be non-null when the body code is 200, or the final conversion throws.
 	 */

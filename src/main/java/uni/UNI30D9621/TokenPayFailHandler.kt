@@ -9,7 +9,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestFail
  * Aborted requests are dropped silently and never rejected. Other failures are logged, shown as a
  * toast and rejected.
  */
-class TokenPayFailHandler (private val fullUrl: Ref.ObjectRef<String>, private val reject: (reason: Any?) -> Unit) : (err: RequestFail) -> Unit {
+class TokenPayFailHandler (private val fullUrl: Ref.ObjectRef<String>, private val reject: (reason: Any?) -> Unit) : (RequestFail) -> Unit {
 	override fun invoke(err: RequestFail) {
 		if (err.errMsg.includes("abort")) {
 			// 请求被取消，不输出日志  

@@ -6,7 +6,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestTask
 /**
  * Untracks the finished task. requestTask.element must be set before completion runs.
  */
-class TokenPayFinishHandler (private val requestTask: Ref.ObjectRef<RequestTask?>, private val showLoading: Boolean) : (res: Any) -> Unit {
+class TokenPayFinishHandler (private val requestTask: Ref.ObjectRef<RequestTask?>, private val showLoading: Boolean) : (Any) -> Unit {
 	override fun invoke(res: Any) {
 		Http.removeTask(requestTask.element!!);
 		if (showLoading) {

@@ -13,7 +13,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  * Resolves only when both the HTTP status and the body code equal 200. Every other outcome
  * rejects, including a null parse result.
  */
-class TokenPayResponseHandler (private val reject: (reason: Any?) -> Unit, private val resolve: (value: Any?) -> Unit, private val genericTypeT: Type?) : (res: RequestSuccess<Any>) -> Unit {
+class TokenPayResponseHandler (private val reject: (reason: Any?) -> Unit, private val resolve: (value: Any?) -> Unit, private val genericTypeT: Type?) : (RequestSuccess<Any>) -> Unit {
 	override fun invoke(res: RequestSuccess<Any>) {
 		if (!numberEquals(res.statusCode, 200)) {
 			val errData = res.data as UTSJSONObject;

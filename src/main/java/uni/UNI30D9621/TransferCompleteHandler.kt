@@ -6,7 +6,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestTask
 /**
  * Runs after either outcome. It removes the task and closes loading only if it was opened.
  */
-internal class TransferCompleteHandler(val requestTask: Ref.ObjectRef<RequestTask>, val showLoading: Boolean): (res: Any) -> Unit {
+internal class TransferCompleteHandler(val requestTask: Ref.ObjectRef<RequestTask>, val showLoading: Boolean): (Any) -> Unit {
     override fun invoke(res: Any): Unit {
         // 移除任务引用
         Http.removeTask(requestTask.element)

@@ -9,7 +9,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestFail
  * Logs the failure, shows a toast and rejects. fullUrl is read through the Ref when the call is
  * made.
  */
-internal class TransferFailHandler(val fullUrl: Ref.ObjectRef<String>, val reject: (err: Any?) -> Unit): (err: RequestFail) -> Unit {
+internal class TransferFailHandler(val fullUrl: Ref.ObjectRef<String>, val reject: (err: Any?) -> Unit): (RequestFail) -> Unit {
     override fun invoke(err: RequestFail): Unit {
         // 忽略手动取消请求引起的错误
         if (err.errMsg.includes("abort")) {

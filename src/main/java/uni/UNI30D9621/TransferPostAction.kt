@@ -15,7 +15,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestTask
 /**
  * Same flow as ProfitLogPostAction, with separate handler classes and an Any? result.
  */
-internal class TransferPostAction(val showLoading: Boolean, val options: RequestOptions__1, val genericTypeT: Type?): (resolve: (res: Any?) -> Unit, reject: (err: Any?) -> Unit) -> kotlin.Unit {
+internal class TransferPostAction(val showLoading: Boolean, val options: RequestOptions__1, val genericTypeT: Type?): ((res: Any?) -> Unit, (err: Any?) -> Unit) -> kotlin.Unit {
     override fun invoke(resolve: (res: Any?) -> Unit, reject: (err: Any?) -> Unit): kotlin.Unit {
         // 显示 Loading
         if (showLoading) {

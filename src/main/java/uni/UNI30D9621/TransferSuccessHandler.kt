@@ -13,7 +13,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  * Success callback. It rejects when the HTTP status or the business code is not 200. Otherwise it
  * resolves data converted to genericTypeT, which must be non-null.
  */
-internal class TransferSuccessHandler(val reject: (err: Any?) -> Unit, val resolve: (res: Any?) -> Unit, val genericTypeT: Type?): (res: RequestSuccess<kotlin.Any>) -> Unit {
+internal class TransferSuccessHandler(val reject: (err: Any?) -> Unit, val resolve: (res: Any?) -> Unit, val genericTypeT: Type?): (RequestSuccess<kotlin.Any>) -> Unit {
     override fun invoke(res: RequestSuccess<kotlin.Any>): Unit {
         // 1. 处理 HTTP 状态码非 200 的情况
         if (!numberEquals(res.statusCode, 200)) {

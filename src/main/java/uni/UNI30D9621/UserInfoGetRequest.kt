@@ -20,7 +20,7 @@ internal class UserInfoGetRequest(
 	private val showLoading: Boolean,
 	private val options: AuthRequestOptions,
 	private val genericTypeT: Type
-	) : (resolve: (UserInfo) -> Unit, reject: (err: Any) -> Unit) -> Unit {
+	) : ((UserInfo) -> Unit, (err: Any) -> Unit) -> Unit {
 	override fun invoke(resolve: (UserInfo) -> Unit, reject: (err: Any) -> Unit): Unit {
 		if (this.showLoading) {
 			Http.openLoading();
