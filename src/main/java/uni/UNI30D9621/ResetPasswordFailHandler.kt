@@ -10,7 +10,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestFail
 internal class ResetPasswordFailHandler(
 	val fullUrl: Ref.ObjectRef<String>,
 	val reject: (reason: Any?) -> Unit
-) : (err: RequestFail) -> Unit {
+) : (RequestFail) -> Unit {
 	/**
 	 * For aborts, reject is not called and no toast is shown.
 	 */
@@ -24,3 +24,6 @@ internal class ResetPasswordFailHandler(
         }
     }
 }
+
+// RegisterPostExecutor names this handler RegisterFailHandler.
+internal typealias RegisterFailHandler = ResetPasswordFailHandler
