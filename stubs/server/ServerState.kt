@@ -265,8 +265,8 @@ class ServerState(dataFile: File) {
     }
 
     // ---- wallet ------------------------------------------------------------------------------
-    // Wallet log actions: 1 commission (system, note "vip"), 2 phone order, 3 eSIM order, 4 coupon purchase,
-    // 5 top-up, 7 transfer between wallets (system, + or -). Channels: "balance", "system", or the top-up's pay channel in lower case.
+    // Wallet log: channel "system" with action 1 commission (note "vip"), 2 number order, 3 eSIM order, 4 coupon
+    // purchase (paid with the balance), 7 transfer between the wallets (+ or -); a top-up is action 3 of its pay channel (lower case).
 
     private fun log(u: User, wallet: String, channel: String, action: Int, note: String, delta: Double, target: Any?) {
         val vip = note != "agent"
@@ -286,7 +286,7 @@ class ServerState(dataFile: File) {
 
     private fun payByBalance(u: User, amount: Double, action: Int, note: String, target: Long) {
         if (u.balance + 1e-9 < amount) fail("Insufficient balance")
-        log(u, "balance", "balance", action, note, -amount, target)
+        log(u, "balance", "system", action, note, -amount, target)
     }
 
     /** Commission of the inviter when an invitee pays an order: rebate_rate % for a VIP, common_one_rebate_rate % otherwise. */
@@ -543,6 +543,7 @@ class ServerState(dataFile: File) {
     fun numberDetail(u: User, r: Req) = orderInfo(mine(phoneOrders, u, "orderNo", r.str("orderNo")))
 
     /** Inbound SMS from the carrier side (no carrier here: nothing in the app's contract calls this). */
+    @Synchronized
     fun receiveSms(phoneNumber: String, caller: String, content: String) {
         sms += obj("id" to nextId(), "callee" to phoneNumber, "caller" to caller, "content" to content, "createTime" to fmt(now()), "sendTime" to fmt(now()), "sign" to "")
     }
@@ -733,6 +734,7 @@ class ServerState(dataFile: File) {
      * The provider's "paid" notice for a transaction made by /payment/create. No endpoint, setting or start flag
      * calls it: the billing stand-in answers unpaid, and only a test may call this.
      */
+    @Synchronized
     fun providerPaid(outTransNo: String) {
         val t = transactions.first { it["outTransNo"] == outTransNo }
         if (t["resultCode"] == "0000") return
@@ -745,7 +747,7 @@ class ServerState(dataFile: File) {
             2 -> esimOrders.firstOrNull { it["orderNo"] == no && it["orderStatus"] == 2 }?.let { esimPaid(u, it, method, outTransNo) }
             3 -> topUps.firstOrNull { it["orderNo"] == no && it["status"] != 1 }?.let {
                 it["status"] = 1
-                log(u, "balance", (t["thirdPartyPayChannel"] as String).lowercase(), 5, "top_up", it["amount"].num() + it["bonus"].num(), it["_id"] as Long)
+                log(u, "balance", (t["thirdPartyPayChannel"] as String).lowercase(), 3, "top_up", it["amount"].num() + it["bonus"].num(), it["_id"] as Long)
             }
             4 -> couponCfg(no)?.let { grantCoupons(u, it) }
         }
