@@ -623,22 +623,25 @@ class ServerState(dataFile: File) {
 
     private fun mb(gbs: Any?) = gbs.str()?.toDoubleOrNull()?.let { it * 1024 }
 
-    /** A paid eSIM order: a new profile (status 3 until its activation data is fetched), or a top-up of the old one. */
+    /**
+     * A paid eSIM order: a new profile, or a top-up of the old one. The profile stays 3 (not activated) until its
+     * activation data is fetched (E8/E9), so the LPA string is not in the order list.
+     */
     private fun esimPaid(u: User, o: Obj, method: Int, txn: String) {
         settle(u, o, method, txn)
         val line = o["_line"]?.let { l -> esimOrders.first { it["_id"] == l } }
         if (line == null) {
             val matching = code(16, "ABCDEFGHJKLMNPQRSTUVWXYZ0123456789")
             val smdp = seed["smdpAddress"] as String
-            o += obj("_line" to o["_id"], "orderStatus" to 3, "iccId" to "89852" + code(15, "0123456789"), "acCode" to "LPA:1\$$smdp\$$matching",
-                "activationCode" to matching, "simServicePlanId" to o["servicePlanId"], "effectiveStart" to fmt(now()), "usedDataRate" to 0, "isSpeedLimited" to 0,
+            o += obj("_line" to o["_id"], "orderStatus" to 3, "iccId" to "89852" + code(15, "0123456789"), "_acCode" to "LPA:1\$$smdp\$$matching",
+                "simServicePlanId" to o["servicePlanId"], "effectiveStart" to fmt(now()), "usedDataRate" to 0, "isSpeedLimited" to 0,
                 "openBalance" to mb(o["gbs"])?.let { money(it).str() }, "currentBalance" to mb(o["gbs"])?.let { money(it).str() })
             if (o["packageType"].num() == 2.0) o["phoneNumber"] = "852" + code(8, "0123456789")
             o["msisdn"] = o["phoneNumber"]
         } else {
             for (k in listOf("openBalance", "currentBalance")) line[k] = mb(o["gbs"])?.let { d -> line[k]?.let { money(it.num() + d).str() } }
             if (line["orderStatus"] == 0) line["orderStatus"] = 1
-            o += obj("orderStatus" to 1, "acCode" to line["acCode"], "activationCode" to line["activationCode"], "pushChannel" to line["pushChannel"],
+            o += obj("orderStatus" to 1, "_acCode" to line["_acCode"], "pushChannel" to line["pushChannel"],
                 "effectiveStart" to fmt(now()), "phoneNumber" to line["phoneNumber"])
         }
         val base = line ?: o
@@ -654,14 +657,14 @@ class ServerState(dataFile: File) {
     fun rtQrcode(u: User, r: Req): Obj {
         val o = esimOrders.firstOrNull { it["iccId"] == r.str("iccid") && it["userId"] == u.id && it["_line"] == it["_id"] } ?: fail("eSIM not found", 404)
         activated(o)
-        return obj("qrcodeUrl" to "", "confirmationCode" to "", "smdpAddress" to seed["smdpAddress"], "acString" to o["acCode"], "msisdn" to (o["msisdn"] ?: ""))
+        return obj("qrcodeUrl" to "", "confirmationCode" to "", "smdpAddress" to seed["smdpAddress"], "acString" to o["_acCode"], "msisdn" to (o["msisdn"] ?: ""))
     }
 
     /** E9: activation data with the QR drawn here, as base64 PNG. */
     fun esimOrderInfo(u: User, r: Req, qr: (String) -> String): Obj {
         val o = mine(esimOrders, u, "orderNo", r.str("orderNo"))
         val line = esimOrders.first { it["_id"] == (o["_line"] ?: o["_id"]) }
-        val ac = line["acCode"] as String? ?: fail("This order is not paid yet")
+        val ac = line["_acCode"] as String? ?: fail("This order is not paid yet")
         activated(line)
         return obj("qrcodeUrl" to qr(ac), "smdpAddress" to seed["smdpAddress"], "acCode" to ac)
     }
