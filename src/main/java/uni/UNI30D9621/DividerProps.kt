@@ -7,9 +7,9 @@ interface DividerProps {
     var align: String
     var lClass: Any?
     var lStyle: Any?
-    var color: String
-    var content: String
+    var color: String?
+    var content: String?
     var dashed: Boolean
-    var textColor: String
+    var textColor: String?
     var vertical: Boolean
 }

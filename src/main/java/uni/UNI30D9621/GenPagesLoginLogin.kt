@@ -510,9 +510,9 @@ open class GenPagesLoginLogin : Page {
                             _cE("text", _uM(
                                 "class" to "forget_text",
                                 "onClick" to fun() {
-                                    // The reset page is opened through goDialogPage, so the login
-                                    // page stays underneath.
-                                    unref(goDialogPage)("/pages/login/reset")
+                                    // The reset form (changePas) is opened through goDialogPage, so
+                                    // the login page stays underneath.
+                                    unref(goDialogPage)("/pages/login/changePas")
                                 }
                             ), _tD(`$t`(_ctx, "login.forgotPassword")), 9, _uA("onClick"))
                         ))

@@ -70,7 +70,7 @@ open class GenPagesLoginRegister : Page {
             // dims the button.
             val countdown = ref<Number>(0)
             // interval handle of the resend countdown, cleared on unmount
-            var timeoutId: Number? = null
+            val timeoutId = kotlin.jvm.internal.Ref.ObjectRef<Number?>()
             val confirmPass = ref<String>("")
             var checkboxValues = ref<Boolean>(false)
             val system = getSystemInfoSync()
@@ -89,32 +89,10 @@ open class GenPagesLoginRegister : Page {
                 }
             }
             val handleLogin = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w@{
-                    // registering requires the terms to be accepted
-                    if (!checkboxValues.value) {
-                        // The toast text joins the two translated strings, so its wording depends
-                        // on both translation entries.
-                        showToast(ShowToastOptions(title = instance.proxy!!.`$t`("common.agree") + instance.proxy!!.`$t`("common.termsOfService"), icon = "none"))
-                        return@w
-                    }
-                })
+                return wrapUTSPromise(suspend { uni.UNI30D9621.handleLogin(checkboxValues, instance, formRef) })
             }
             val getVerificationCode = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w@{
-                    // A positive countdown means the resend wait is still running, so extra taps
-                    // are ignored. The button is also styled as disabled with pointerEvents none
-                    // while this holds.
-                    if (countdown.value > (0 as Number)) {
-                        return@w
-                    }
-                    if (formRef.value.email == "") {
-                        emailError.value = instance.proxy!!.`$t`("login.emailRequired")
-                        return@w
-                    }
-                    // Only emptiness is checked before the error is cleared; the email format is
-                    // not tested on this path.
-                    emailError.value = ""
-                })
+                return wrapUTSPromise(suspend { uni.UNI30D9621.getVerificationCode(countdown, formRef, emailError, instance, timeoutId) })
             }
             val clearErrors = fun(){
                 emailError.value = ""
@@ -294,10 +272,10 @@ open class GenPagesLoginRegister : Page {
             // Stops the resend interval so it cannot fire after the page is gone. The handle is
             // reset to null so it is never cleared twice.
             onUnmounted(fun(){
-                val id = timeoutId
+                val id = timeoutId.element
                 if (id != null) {
                     clearInterval(id)
-                    timeoutId = null
+                    timeoutId.element = null
                 }
             })
             // The first captcha is fetched 500 ms after setup. Later fetches happen only when the

@@ -11,7 +11,7 @@ import io.dcloud.uniapp.extapi.getSystemInfoSync as uni_getSystemInfoSync
 
 /**
  * This page lists the packages for one parsed ESIMDataItem, lets the user pick a package and a
- * coupon, and hands the pick to the confirm page.
+ * coupon, and orders the pick for payment.
  */
 open class GenPagesNetworkNetPackage : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {}
@@ -73,9 +73,9 @@ open class GenPagesNetworkNetPackage : Page {
             // their initial values.
             val item1 = ref(EsimRequest(item2?.twoWordsCode, "0", item2?.categoryId, "1"))
             val netPackage = ref(UTSArray<EsimDatum>())
-            // Stays null until a row is clicked, even when the list is non-empty. Both
-            // handleSubmit and the coupon handler do nothing while it is null, and the detail rows
-            // fall back to their default texts.
+            // Null until the first package is loaded or a row is clicked. Both handleSubmit and the
+            // coupon handler do nothing while it is null, and the detail rows fall back to their
+            // default texts.
             val current2 = ref(null as EsimDatum?)
             // This is the amount animated by l-count-to. It is the offer price, possibly reduced
             // by a coupon, and is never below 0.
@@ -87,7 +87,7 @@ open class GenPagesNetworkNetPackage : Page {
             val showCountryPopup = ref(false)
             val subCurrent = ref<Number>(0)
             val getEsimPackage = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {})
+                return wrapUTSPromise(suspend { uni.UNI30D9621.getEsimPackage(item1, netPackage, current2, number, money, country, item2, count) })
             }
             // The top tab maps index 0 to packageType "1" and any other index to "2". For example,
             // tapping the second tab (index 1) sets "2". The list is then emptied and reloaded, so
@@ -110,21 +110,7 @@ open class GenPagesNetworkNetPackage : Page {
             // previous row's price. money then resets to the new row's offerPrice, so the animated
             // total matches the highlighted row again.
             val handleClickItem = fun(index: Number): UTSPromise<Unit> {
-                return wrapUTSPromise(
-                    suspend {
-                        number.value = index
-                        current2.value = netPackage.value[index]
-                        // This must match the row id "item_<index>" in the list so that
-                        // scroll-into-view brings the picked row on screen. For example, index 3
-                        // gives "item_3".
-                        scrollIntoView.value = "item_" + index.toString(10)
-                        // The coupon flag and the coupon itself are reset together so the discount
-                        // row and couponid stay consistent.
-                        popupShowQuan.value = false
-                        couponInfo.value = null
-                        money.value = netPackage.value[index].offerPrice
-                    }
-                )
+                return wrapUTSPromise(suspend { uni.UNI30D9621.handleClickItem(current2, netPackage, index, number, popupShowQuan, couponInfo, money, scrollIntoView, country, item2, count) })
             }
             // The lower tab index becomes the request type as a base-10 string, e.g. 1 becomes
             // "1". As with the top tab, the list is cleared before reloading.
@@ -133,17 +119,9 @@ open class GenPagesNetworkNetPackage : Page {
                 netPackage.value = UTSArray()
                 getEsimPackage()
             }
-            // Submit does nothing until a row is selected. Otherwise it sends the whole selected
-            // package, serialized to JSON, as the item query value of the confirm page.
+            // Submit creates the order for the selected package and coupon, and opens its payment.
             val handleSubmit = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(
-                    suspend {
-                        if (current2.value == null) {
-                            return@suspend
-                        }
-                        navigateTo("/pages/confirm/index?item=" + JSON.stringify(current2.value))
-                    }
-                )
+                return wrapUTSPromise(suspend { uni.UNI30D9621.handleSubmit(current2, couponInfo, item2) })
             }
             // listener for the coupon picked on the coupon page
             var handler: ((item: CouponItemType?) -> Unit)? = null

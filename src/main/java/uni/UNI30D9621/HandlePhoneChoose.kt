@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.await
 import io.dcloud.uts.toString
 
-internal suspend fun handlePhoneChoose(intoview: Ref<String>, index: Number, packageIndex: Ref<Number>, selectPhoned: Ref<packageRespones__1>, phonePackage: Ref<UTSArray<packageRespones__1>>, totalPrice: Ref<Number>, coupon: Ref<Number>) {
+internal suspend fun handlePhoneChoose(intoview: Ref<String>, index: Number, packageIndex: Ref<Number>, selectPhoned: Ref<packageRespones__1?>, phonePackage: Ref<UTSArray<packageRespones__1>>, totalPrice: Ref<Number>, coupon: Ref<Number>) {
     // Index 3 yields "item_3", the scroll target id.
     intoview.value = "item_" + index.toString(10)
     packageIndex.value = index

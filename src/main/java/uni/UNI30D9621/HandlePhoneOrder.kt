@@ -5,7 +5,7 @@ import io.dcloud.uts.JSON
 import io.dcloud.uts._uO
 import io.dcloud.uts.await
 
-internal suspend fun handlePhoneOrder(props: GenPagesRenewalRenewal, selectPhoned: Ref<packageRespones__1>, selectCouponItem: Ref<CouponItemType?>) {
+internal suspend fun handlePhoneOrder(props: GenPagesRenewalRenewal, selectPhoned: Ref<packageRespones__1?>, selectCouponItem: Ref<CouponItemType?>) {
     try {
         // isSelected is sent as 1 only when a selected coupon carries a userId; no coupon sends 0.
         val request: PhoneRequest = PhoneRequest(phoneNumber = props.phone, packageId = selectPhoned.value!!.id, isSelected = if (selectCouponItem.value?.userId != null) {
