@@ -14,6 +14,7 @@ object UTSMain {
     private val executor = Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "main").also { it.isDaemon = true; thread = it } }
     private val nextId = AtomicInteger(1)
     private val timers = java.util.concurrent.ConcurrentHashMap<Int, ScheduledFuture<*>>()
+    private val repeating = java.util.concurrent.ConcurrentHashMap.newKeySet<Int>()
     private val inFlight = AtomicInteger(0)
     @Volatile private var lastActivity = System.nanoTime()
 
@@ -31,7 +32,9 @@ object UTSMain {
     /** Runs [task] on the main thread after [delayMs]; never inside the caller. Returns a timer id (> 0). */
     fun post(delayMs: Long = 0, task: () -> Unit): Int {
         val id = nextId.getAndIncrement()
-        timers[id] = executor.schedule({ timers.remove(id); guarded(task) }, delayMs.coerceAtLeast(0), TimeUnit.MILLISECONDS)
+        val f = executor.schedule({ timers.remove(id); guarded(task) }, delayMs.coerceAtLeast(0), TimeUnit.MILLISECONDS)
+        timers[id] = f
+        if (f.isDone) timers.remove(id)
         return id
     }
 
@@ -39,11 +42,12 @@ object UTSMain {
     fun repeat(periodMs: Long, task: () -> Unit): Int {
         val id = nextId.getAndIncrement()
         val p = periodMs.coerceAtLeast(1)
+        repeating.add(id)
         timers[id] = executor.scheduleAtFixedRate({ guarded(task) }, p, p, TimeUnit.MILLISECONDS)
         return id
     }
 
-    fun cancel(id: Int) { timers.remove(id)?.cancel(false) }
+    fun cancel(id: Int) { repeating.remove(id); timers.remove(id)?.cancel(false) }
 
     /** Outside work in flight (a network request): settle() waits for it. */
     fun beginWork() { inFlight.incrementAndGet() }
@@ -55,12 +59,15 @@ object UTSMain {
         return executor.submit<T> { lastActivity = System.nanoTime(); try { block() } finally { lastActivity = System.nanoTime() } }.get()
     }
 
-    /** From another thread: waits until nothing is in flight and the main thread has been quiet for [quietMs]. */
+    /** From another thread: waits until nothing is in flight, no one-shot timer is due before [maxMs] runs out,
+     *  and the main thread has been quiet for [quietMs]. */
     fun settle(quietMs: Long = 300, maxMs: Long = 15_000) {
         val end = System.nanoTime() + maxMs * 1_000_000
         while (System.nanoTime() < end) {
-            run { }
-            if (inFlight.get() == 0 && System.nanoTime() - lastActivity >= quietMs * 1_000_000) return
+            executor.submit { }.get()
+            val left = end - System.nanoTime()
+            val due = timers.any { (id, f) -> id !in repeating && !f.isDone && f.getDelay(TimeUnit.NANOSECONDS) < left }
+            if (inFlight.get() == 0 && !due && System.nanoTime() - lastActivity >= quietMs * 1_000_000) return
             Thread.sleep(20)
         }
     }

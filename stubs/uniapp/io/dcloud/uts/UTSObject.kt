@@ -91,11 +91,11 @@ internal object Props {
         if (setter != null) setter.invoke(obj, value) else field(obj.javaClass, key)?.set(obj, value)
     }
 
-    /** The instance fields of a class and its superclasses, superclass first. */
+    /** The instance fields of a class and its superclasses (the app's, not the JDK's), superclass first. */
     fun fields(c: Class<*>): List<Field> = fieldLists.getOrPut(c) {
         val out = ArrayList<Field>()
         var k: Class<*>? = c
-        while (k != null && k != Any::class.java && k != UTSObject::class.java) {
+        while (k != null && k != UTSObject::class.java && !k.name.startsWith("java.") && !k.name.startsWith("kotlin.")) {
             out.addAll(0, k.declaredFields.filter { !Modifier.isStatic(it.modifiers) && !Modifier.isTransient(it.modifiers) && !it.isSynthetic })
             k = k.superclass
         }
