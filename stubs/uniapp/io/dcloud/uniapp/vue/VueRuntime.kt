@@ -322,6 +322,7 @@ object VueRuntime {
         el.props.clear()
         v.props?.forEach { (k, value) -> if (k != "key" && k != "ref" && k != "ref_key") el.props[k] = value }
         bindRef(v, el, owner)
+        if (el.tagName == "web-view") uts.sdk.modules.DCloudUniWebView.UniWebView.update(el)
         val c = v.children
         when {
             c is String -> { el.text = c; if (el.children.isNotEmpty()) { el.children.forEach { unmount(it) }; el.children.clear() } }
