@@ -6,16 +6,16 @@ import io.dcloud.uts.JsonNotNull
 @Suppress("INVISIBLE_MEMBER")
 open class LoginForm(
     @JsonNotNull
-    var email: String,
+    open var email: String,
 
     @JsonNotNull
-    var pass: String,
+    open var pass: String,
 
     @JsonNotNull
-    var captchaCode: String,
+    open var captchaCode: String,
 
     @JsonNotNull
-    var captchaKey: String
+    open var captchaKey: String
 ) : UTSReactiveObject() {
     /**
      * Reactive wrapping goes through LoginFormReactiveObject, which receives this form and the

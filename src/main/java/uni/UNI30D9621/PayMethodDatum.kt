@@ -5,31 +5,31 @@ import io.dcloud.uts.JsonNotNull
 
 open class PayMethodDatum (
     @JsonNotNull
-    var createdAt: String,
+    open var createdAt: String,
     @JsonNotNull
-    var icon: String,
+    open var icon: String,
     @JsonNotNull
-    var id: Number,
+    open var id: Number,
     @JsonNotNull
-    var isActive: Boolean = false,
+    open var isActive: Boolean = false,
     @JsonNotNull
-    var methodName: String,
+    open var methodName: String,
     @JsonNotNull
-    var methodNameEn: String,
+    open var methodNameEn: String,
     @JsonNotNull
-    var methodType: Number,
-    var name: String? = null,
-    var payChannelCode: String? = null,
-    var payEnv: String? = null,
-    var payRegion: String? = null,
-    var payWay: String? = null,
-    var remark: String? = null,
+    open var methodType: Number,
+    open var name: String? = null,
+    open var payChannelCode: String? = null,
+    open var payEnv: String? = null,
+    open var payRegion: String? = null,
+    open var payWay: String? = null,
+    open var remark: String? = null,
     @JsonNotNull
-    var sortOrder: Number,
+    open var sortOrder: Number,
     @JsonNotNull
-    var transType: String,
+    open var transType: String,
     @JsonNotNull
-    var walletType: String
+    open var walletType: String
 ): UTSReactiveObject() {
     /**
      * Each call returns a new PayMethodDatumReactiveObject around this instance.

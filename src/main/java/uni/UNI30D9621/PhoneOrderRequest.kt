@@ -9,13 +9,13 @@ import io.dcloud.uts.JsonNotNull
  */
 open class PhoneOrderRequest(
     @JsonNotNull
-    var page: Number,
+    open var page: Number,
     @JsonNotNull
-    var size: Number,
+    open var size: Number,
     @JsonNotNull
-    var status: Number,
+    open var status: Number,
     @JsonNotNull
-    var phone: String
+    open var phone: String
 ) : UTSReactiveObject() {
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
         return PhoneOrderRequestReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)

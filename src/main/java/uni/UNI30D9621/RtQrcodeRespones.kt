@@ -8,15 +8,15 @@ import io.dcloud.uts.JsonNotNull
  */
 open class RtQrcodeRespones (
     @JsonNotNull
-    var qrcodeUrl: String,
+    open var qrcodeUrl: String,
     @JsonNotNull
-    var confirmationCode: String,
+    open var confirmationCode: String,
     @JsonNotNull
-    var smdpAddress: String,
+    open var smdpAddress: String,
     @JsonNotNull
-    var acString: String,
+    open var acString: String,
     @JsonNotNull
-    var msisdn: String
+    open var msisdn: String
 ) : UTSReactiveObject() {
     /**
      * Passes this very instance as __v_raw, so changes made through the wrapper land on this
