@@ -28,6 +28,7 @@ import io.dcloud.uts.UTSPromise
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 import io.dcloud.uts.await
+import io.dcloud.uts.compareTo
 import io.dcloud.uts.encodeURIComponent
 import io.dcloud.uts.wrapUTSPromise
 import uts.sdk.modules.DCloudUniStorage.SetStorageOptions

@@ -111,21 +111,21 @@ open class GenPagesLoginChangePas : Page {
             }
             ;
             val getVerificationCode = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend w@{
                     // A tap while the countdown is running does nothing, so no second code request
                     // can start until it reaches 0.
                     if (countDown.value > 0) {
-                        return@suspend;
+                        return@w;
                     }
                     val mail = formData.value.email;
                     val emailReg = UTSRegExp("^[^\\s@]+@[^\\s@]+\\.[^\\s@]+\$", "");
                     if (mail == "") {
                         emailRegexText.value = instance.proxy!!.`$t`("login.emailRequired");
-                        return@suspend;
+                        return@w;
                     }
                     if (!emailReg.test(mail)) {
                         emailRegexText.value = instance.proxy!!.`$t`("login.emailFormat");
-                        return@suspend;
+                        return@w;
                     }
                     emailRegexText.value = "";
                     try {

@@ -253,13 +253,13 @@ open class GenPagesMyRecharge : Page {
             val resetDelay: Number = 1000
             // 确认支付
             val doConfirmPhonePayment = fun(): UTSPromise<Boolean> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend w@{
                     // A second call while the first is still in flight returns false without
                     // creating another order.
-                    if (payButtonLoading.value) return@suspend false
+                    if (payButtonLoading.value) return@w false
                     val validatedAmount = totalAmount.value
                     if (!validateAmount(validatedAmount)) {
-                        return@suspend false
+                        return@w false
                     }
                     payButtonLoading.value = true
                     try {
@@ -291,7 +291,7 @@ open class GenPagesMyRecharge : Page {
                         // below.
                         console.log(e)
                     }
-                    return@suspend true
+                    return@w true
                 }
                 )
             }

@@ -50,7 +50,7 @@ open class GenPagesTokenPayTokenPay : Page {
             val t = getI18n().global.t
             // The order here fixes what each segment index means. current indexes both this list
             // and addressList.
-            val navType = computed<UTSArray<String>>({
+            val navType = computed<UTSArray<String>>(fun(): UTSArray<String> {
                 return _uA(
                     "BEP-20",
                     "TRC-20"
