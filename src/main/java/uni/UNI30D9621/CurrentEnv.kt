@@ -12,6 +12,8 @@ val currentEnv: EnvConfig = EnvConfig(
     imgUrl = "https://api.app.example"
 )
 
+// Its JVM name keeps it apart from the getter of currentEnv.
+@JvmName("currentEnvConfig")
 fun getCurrentEnv(): EnvConfig {
     return currentEnv
 }

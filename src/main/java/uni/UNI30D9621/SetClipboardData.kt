@@ -10,7 +10,9 @@ val setClipboardData = fun(data: Any?) {
     uni_setClipboardData(SetClipboardDataOptions(data = data?.toString() ?: ""))
 }
 
-// The same copy function, for callers that ask for it.
+// The same copy function, for callers that ask for it; its JVM name keeps it apart from the
+// getter of setClipboardData.
+@JvmName("setClipboardDataFunction")
 fun getSetClipboardData(): (data: String) -> Unit {
     return setClipboardData
 }
