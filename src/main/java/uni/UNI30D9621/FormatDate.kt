@@ -41,7 +41,7 @@ val formatDateDiff = fun(end: String?): Number {
     if (isNaN(diff) || diff <= 0) {
         return 0
     }
-    return kotlin.math.ceil((diff / 86400000).toDouble())
+    return kotlin.math.ceil((diff / 86400000).toDouble()).toInt()
 }
 
 // The billing period after a price, "$5/month": 1 a month, 2 a year.

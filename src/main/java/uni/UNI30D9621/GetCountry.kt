@@ -1,17 +1,16 @@
 package uni.UNI30D9621
 
-import io.dcloud.uniapp.extapi.getStorageSync
 import java.util.Locale
 
 /**
- * The country name of an ISO-2 code in the app's language (the locale the i18n plugin keeps under
- * "uVueI18nLocale"); an unknown code is shown as given.
+ * The country name of an ISO-2 code in the app's current language; an unknown code is shown as
+ * given.
  */
 val getCountry = fun(code: String?): String {
     if (code == null || code.length == 0) {
         return ""
     }
-    val language = when (getStorageSync("uVueI18nLocale")) {
+    val language = when (i18n.global.locale.value) {
         "zh-CN" -> Locale.SIMPLIFIED_CHINESE
         "zh-TW" -> Locale.TRADITIONAL_CHINESE
         else -> Locale.ENGLISH
