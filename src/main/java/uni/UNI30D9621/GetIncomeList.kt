@@ -31,7 +31,9 @@ fun getIncomeList(request: IncomeListRequest, action: String): UTSPromise<UTSArr
 // addresses and hash.
 val CHANNEL: Map<String, String> = _uM("CHAIN" to "chain")
 
-// Action codes of the wallet log, with the key of their titles.
+// Action codes of the wallet log, with the key of their titles. "system": 1 commission, 2 number
+// order, 3 eSIM order, 4 coupon purchase, 7 transfer between the wallets, 8 refund; other channels:
+// 3 top-up, 18 crypto top-up.
 private val SYSTEM_ACTIONS = _uA<Number>(1, 2, 3, 4, 7, 8)
 private val OTHER_ACTIONS = _uA<Number>(3, 18)
 
