@@ -2,7 +2,7 @@
 // and the console host. The host starts the runtime stand-in, calls the app's main, prints the page on
 // top as an indented text tree with its tappable and typable nodes numbered, shows what UniHost shows
 // (toasts, loading, modals, clipboard, opened urls) as lines, and reads commands from stdin. Tests drive
-// the app through the same object (ConsoleHost.start, tree, tap, input, back, answer, wait).
+// the app through the same object (ConsoleHost.start, tree, tap, input, back, answer, sleep).
 package io.dcloud.uniapp
 
 import io.dcloud.uniapp.appframe.AppConfig
@@ -56,7 +56,7 @@ object ConsoleHost {
     /** Waits until timers, network and renders are quiet. */
     fun settle() = UTSMain.settle(300, 5_000)
 
-    fun wait(ms: Long) { Thread.sleep(ms); settle() }
+    fun sleep(ms: Long) { Thread.sleep(ms); settle() }
 
     /** The route of the page on top (a dialog page if one is open). */
     fun route(): String? = UTSMain.run { PageRouter.topView()?.route }
@@ -180,7 +180,7 @@ fun main(args: Array<String>) {
                 "back" -> ConsoleHost.back()
                 "ok" -> if (!ConsoleHost.answer(true)) println("(no modal)")
                 "cancel" -> if (!ConsoleHost.answer(false)) println("(no modal)")
-                "wait" -> ConsoleHost.wait(parts.getOrElse(1) { "1000" }.toLong())
+                "wait" -> ConsoleHost.sleep(parts.getOrElse(1) { "1000" }.toLong())
                 "tree" -> {}
                 "quit", "exit" -> break
                 else -> { println("unknown command: $line"); continue }
