@@ -61,7 +61,7 @@ object ConsoleHost {
     /** The route of the page on top (a dialog page if one is open). */
     fun route(): String? = UTSMain.run { PageRouter.topView()?.route }
 
-    /** The current page and its dialog pages as an indented text tree; numbers the nodes for tap and input. */
+    /** The page on top (the current page, or its newest dialog page) as an indented text tree; numbers the nodes for tap and input. */
     fun tree(): String = UTSMain.run {
         VueRuntime.flush()
         val out = StringBuilder()
@@ -70,9 +70,11 @@ object ConsoleHost {
         val page = PageRouter.currentPage()
         if (page == null) out.append("(no page)\n")
         else {
-            out.append("page /").append(page.route).append('\n')
-            node(page.root, 1, out, nums, labels)
-            for (d in page.dialogs) { out.append("dialog /").append(d.route).append('\n'); node(d.root, 1, out, nums, labels) }
+            // a dialog page covers the page: only the one on top is shown and takes taps
+            val top = page.dialogs.lastOrNull()
+            if (top == null) out.append("page /").append(page.route).append('\n')
+            else out.append("dialog /").append(top.route).append(" (over /").append(page.route).append(")\n")
+            node((top ?: page).root, 1, out, nums, labels)
         }
         UniHost.loading?.let { out.append("[loading] ").append(it).append('\n') }
         UniHost.modal?.let { out.append("[modal waiting: ok | cancel] ").append(listOfNotNull(it.title, it.content).joinToString(": ")).append('\n') }
@@ -133,7 +135,8 @@ object ConsoleHost {
         if (tappable(el)) {
             nums.add(el)
             labels.add(line?.replace("\"", "") ?: "")
-            out.append(pad).append("[${nums.size}] ").append(if (line.isNullOrEmpty()) el.tagName else line).append('\n')
+            val checked = el.props["checked"]?.let { if (it == true) " [x]" else " [ ]" } ?: ""
+            out.append(pad).append("[${nums.size}] ").append(if (line.isNullOrEmpty()) el.tagName else line).append(checked).append('\n')
             if (line == null) el.children.forEach { node(it, depth + 1, out, nums, labels) }
             return
         }
