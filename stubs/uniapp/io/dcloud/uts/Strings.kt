@@ -7,9 +7,9 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 open class UTSRegExp {
-    val source: String
-    val flags: String
-    val global: Boolean
+    private val source: String
+    private val flags: String
+    internal val global: Boolean
     internal val pattern: Pattern
 
     constructor(pattern: String, flags: String = "") {
