@@ -150,7 +150,7 @@ internal fun toUTS(x: Any?): Any? = when {
 }
 
 /**
- * Reads UTSJSONObject itself, and after gson has bound a UTSObject, a collection or a map: turns the
+ * Reads UTSJSONObject itself, and after gson has bound an app class, a collection or a map: turns the
  * values of its untyped (Any) slots into UTSJSONObject/UTSArray and enforces @JsonNotNull.
  * Writes all of them as JSON.stringify does.
  */
@@ -161,7 +161,7 @@ private object UTSAdapters : TypeAdapterFactory {
     override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
         val raw = type.rawType
         if (raw == UTSJSONObject::class.java) return JsonObjectAdapter(gson.getAdapter(JsonElement::class.java)) as TypeAdapter<T>
-        if (!UTSObject::class.java.isAssignableFrom(raw) && !Collection::class.java.isAssignableFrom(raw) && !java.util.Map::class.java.isAssignableFrom(raw)) return null
+        if (!isAppClass(raw) && !Collection::class.java.isAssignableFrom(raw) && !java.util.Map::class.java.isAssignableFrom(raw)) return null
         val delegate = gson.getDelegateAdapter(this, type)
         return object : TypeAdapter<T>() {
             override fun write(out: JsonWriter, value: T?) { if (value == null) out.nullValue() else out.jsonValue(JSON.stringify(value)) }
@@ -173,6 +173,10 @@ private object UTSAdapters : TypeAdapterFactory {
         }
     }
 
+    /** The app's own classes (UTSObject and the like), not the JDK's, Kotlin's or gson's. */
+    private fun isAppClass(c: Class<*>) = !c.isInterface && !c.isArray && !c.isPrimitive && !c.isEnum &&
+        !c.name.startsWith("java.") && !c.name.startsWith("kotlin.") && !c.name.startsWith("com.google.")
+
     private fun isUntyped(t: Type?): Boolean = t == null || t == Any::class.java || t is TypeVariable<*> ||
         (t is WildcardType && t.upperBounds.firstOrNull() == Any::class.java)
 
@@ -180,14 +184,17 @@ private object UTSAdapters : TypeAdapterFactory {
 
     @Suppress("UNCHECKED_CAST")
     private fun fix(v: Any, type: Type) {
-        when (v) {
-            is UTSObject -> {
+        when {
+            v is Collection<*> || v is kotlin.collections.Map<*, *> -> {}
+            isAppClass(v.javaClass) -> {
                 for (f in Props.fields(v.javaClass)) if (f.type == Any::class.java) {
                     val x = f.get(v); val y = toUTS(x); if (y !== x) f.set(v, y)
                 }
                 for (name in requiredOf(v.javaClass)) if (Props.read(v, name) == null)
                     throw JsonParseException("${v.javaClass.simpleName}.$name is required")
             }
+        }
+        when (v) {
             is MutableList<*> -> if (isUntyped(typeArg(type, 0))) {
                 val it = (v as MutableList<Any?>).listIterator()
                 while (it.hasNext()) { val x = it.next(); val y = toUTS(x); if (y !== x) it.set(y) }
@@ -203,7 +210,7 @@ private object UTSAdapters : TypeAdapterFactory {
         val names = HashSet<String>()
         for (f in Props.fields(c)) if (f.isAnnotationPresent(JsonNotNull::class.java)) names.add(f.name)
         var k: Class<*>? = c
-        while (k != null && k != UTSObject::class.java) {
+        while (k != null && k != UTSObject::class.java && isAppClass(k)) {
             try {
                 k.kotlin.primaryConstructor?.parameters?.forEach { p -> if (p.annotations.any { it is JsonNotNull }) p.name?.let { names.add(it) } }
             } catch (_: Throwable) { }
