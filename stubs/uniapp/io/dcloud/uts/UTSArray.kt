@@ -92,7 +92,7 @@ open class UTSArray<E> : ArrayList<E> {
 
 fun <T> _uA(vararg elements: T): UTSArray<T> { val out = UTSArray<T>(); out.addAll(elements); return out }
 /** A listener array of mixed arity, `_uA(fun(e: UniInputEvent){…}, fun(){…})`: the generic form can't infer one T for those. */
-@JvmName("_uAFunctions") fun _uA(vararg elements: Function<*>): UTSArray<Function<*>> { val out = UTSArray<Function<*>>(); out.addAll(elements); return out }
+@JvmName("_uAFunctions") fun _uA(first: Function<*>, vararg rest: Function<*>): UTSArray<Function<*>> { val out = UTSArray<Function<*>>(); out.add(first); out.addAll(rest); return out }
 
 internal fun sameValueZero(a: Any?, b: Any?): Boolean =
     if (a is Number && b is Number) (a.isNaNValue() && b.isNaNValue()) || numberEquals(a, b) else a == b
