@@ -9,11 +9,8 @@ import kotlin.collections.Map as KMap
 fun _tD(value: Any?): String = when (value) {
     null -> ""
     is String -> value
-    is Double, is Float -> {
-        val d = (value as Number).toDouble()
-        if (d.isFinite() && d == Math.floor(d) && Math.abs(d) < 1e21) d.toLong().toString() else if (d.isNaN()) "NaN" else if (d.isInfinite()) (if (d > 0) "Infinity" else "-Infinity") else d.toString()
-    }
-    is Number, is Boolean -> value.toString()
+    is Number -> io.dcloud.uts.jsNumberString(value)
+    is Boolean -> value.toString()
     is List<*>, is KMap<*, *>, is io.dcloud.uts.UTSObject -> try { io.dcloud.uts.JSON.stringify(value) } catch (e: Throwable) { value.toString() }
     else -> value.toString()
 }
