@@ -6,7 +6,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestTask
 internal class LoginComplete(
 	private val requestTask: Ref.ObjectRef<RequestTask?>,
 	private val showLoading: Boolean
-	) : (res: Any) -> Unit {
+	) : (Any) -> Unit {
 	/**
 	 * Runs after success or fail. It unregisters the task and closes the loading indicator if one
 	 * was opened.
@@ -18,3 +18,6 @@ internal class LoginComplete(
 		}
 	}
 }
+
+// PhoneOrderListGet names this handler PhoneOrderListDone.
+internal typealias PhoneOrderListDone = LoginComplete
