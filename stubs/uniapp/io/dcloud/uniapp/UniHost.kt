@@ -65,6 +65,10 @@ object UniHost {
         return url
     }
 
+    /** Whether [host] is this machine. Requests go nowhere else: a host that uni.hosts does not map resolves to nothing. */
+    fun isLocal(host: String?): Boolean =
+        host != null && (host.equals("localhost", ignoreCase = true) || host.startsWith("127.") || host == "[::1]" || host == "::1")
+
     /** Keeps data urls short in the lines. */
     internal fun shorten(url: String): String =
         if (url.startsWith("data:") && url.length > 64) url.substring(0, url.indexOf(',') + 1) + "…(${url.length} chars)" else url

@@ -1,5 +1,5 @@
-// Stand-in for the uni-app x network module (uni.request): real HTTP through the JDK's HttpClient, with urls mapped
-// by UniHost.mapUrl, and success/fail/complete always posted to the main thread after request() has returned.
+// Stand-in for the uni-app x network module (uni.request): real HTTP through the JDK's HttpClient to this machine only
+// (urls mapped by UniHost.mapUrl), with success/fail/complete always posted to the main thread after request() returns.
 package uts.sdk.modules.DCloudUniNetwork
 
 import com.google.gson.JsonElement
@@ -164,6 +164,10 @@ open class NetworkManager {
             val uri = URI(url)
             if (uri.scheme?.lowercase() !in setOf("http", "https") || uri.host == null) {
                 task.finish { it.onError(600009, "request:fail invalid url: " + options.url) }
+                return task
+            }
+            if (!UniHost.isLocal(uri.host)) {
+                task.finish { it.onError(600003, "request:fail could not resolve host " + uri.host + " (not mapped by uni.hosts)") }
                 return task
             }
             val builder = HttpRequest.newBuilder(uri).timeout(Duration.ofMillis(timeout))
