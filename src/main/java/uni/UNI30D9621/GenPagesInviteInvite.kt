@@ -28,6 +28,7 @@ import io.dcloud.uts.UTSPromise
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 import io.dcloud.uts.await
+import io.dcloud.uts.compareTo
 import io.dcloud.uts.encodeURIComponent
 import io.dcloud.uts.wrapUTSPromise
 import uts.sdk.modules.DCloudUniStorage.SetStorageOptions
@@ -72,7 +73,7 @@ open class GenPagesInviteInvite : Page {
 			val goPoster = fun(): UTSPromise<Unit> {
 				return wrapUTSPromise(suspend w@{
 					try {
-						 val regResultData = await(UserAPI.posterPreviewAPI);
+						 val regResultData = await(UserAPI.getPosterPreviewAPI());
 						 // An empty preview result does nothing, so no empty value is stored and
 						 // no navigation follows.
 						 if(regResultData.length > 0 ){

@@ -82,9 +82,9 @@ open class GenPagesLoginChangePas : Page {
             // 倒计时定时器
             var countdownTimer: Number? = null;
             val confirmPassword = ref("");
-            // The email field is pre-filled from the current user's passport. captchaKey is not
-            // set here; loadCaptcha fills it once the image arrives.
-            val formData = ref(resetForm(email = userState.value.passport, pass = "", confirmPass = "", code = "", captchaCode = ""));
+            // The email field is pre-filled from the current user's passport. captchaKey starts
+            // empty; loadCaptcha fills it once the image arrives.
+            val formData = ref(resetForm(email = userState.value.passport, pass = "", code = "", captchaCode = "", captchaKey = ""));
             // This is the storage key removed after a successful reset, so the login page does not
             // reuse a cached login.
             val CACHE_KEY = "LOCAL_LOGIN_CACHE";
@@ -111,21 +111,21 @@ open class GenPagesLoginChangePas : Page {
             }
             ;
             val getVerificationCode = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend w@{
                     // A tap while the countdown is running does nothing, so no second code request
                     // can start until it reaches 0.
                     if (countDown.value > 0) {
-                        return@suspend;
+                        return@w;
                     }
                     val mail = formData.value.email;
                     val emailReg = UTSRegExp("^[^\\s@]+@[^\\s@]+\\.[^\\s@]+\$", "");
                     if (mail == "") {
                         emailRegexText.value = instance.proxy!!.`$t`("login.emailRequired");
-                        return@suspend;
+                        return@w;
                     }
                     if (!emailReg.test(mail)) {
                         emailRegexText.value = instance.proxy!!.`$t`("login.emailFormat");
-                        return@suspend;
+                        return@w;
                     }
                     emailRegexText.value = "";
                     try {

@@ -253,13 +253,13 @@ open class GenPagesMyRecharge : Page {
             val resetDelay: Number = 1000
             // 确认支付
             val doConfirmPhonePayment = fun(): UTSPromise<Boolean> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend w@{
                     // A second call while the first is still in flight returns false without
                     // creating another order.
-                    if (payButtonLoading.value) return@suspend false
+                    if (payButtonLoading.value) return@w false
                     val validatedAmount = totalAmount.value
                     if (!validateAmount(validatedAmount)) {
-                        return@suspend false
+                        return@w false
                     }
                     payButtonLoading.value = true
                     try {
@@ -267,10 +267,10 @@ open class GenPagesMyRecharge : Page {
                         val methodType = selectedPayMethodType.value
                         // A custom amount (index -1) sends a null campaignId even if
                         // selectedCampaignId still holds an old value.
-                        var orderData = RechargeCreatOrder(campaignId = if (numberEquals(defaultIndex.value, -1)) null else selectedCampaignId.value, rechargeAmount = validatedAmount, methodType = methodType)
+                        var orderData = RechargeCreatOrder(rechargeCampaignId = if (numberEquals(defaultIndex.value, -1)) null else selectedCampaignId.value, actualAmount = validatedAmount, rechargeMethod = methodType)
                         val orderNo = await(GlobalAPI.postCreatRecharge(orderData))
                         // 创建支付配置
-                        val config: PaymentConfig = PaymentConfig(businessType = PAY_BUSINESS_TYPE.get("TOP_UP") as String, orderNo = orderNo, amount = validatedAmount, currency = currency.value, paymentName = "topUp", returnUrl = "/pages/my/recharge")
+                        val config: PaymentConfig = PaymentConfig(businessType = PAY_BUSINESS_TYPE.get("TOP_UP") as String, orderNo = orderNo, amount = validatedAmount, currency = currency.value, paymentType = "topUp", returnUrl = "/pages/my/recharge")
                         // 开始支付
                         if (payMethodRef.value != null) {
                             // 调用支付方法
@@ -291,7 +291,7 @@ open class GenPagesMyRecharge : Page {
                         // below.
                         console.log(e)
                     }
-                    return@suspend true
+                    return@w true
                 }
                 )
             }

@@ -7,7 +7,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestFail
 internal class LoginFail(
 	private val fullUrl: String,
 	private val reject: (err: Any) -> Unit
-	) : (err: RequestFail) -> Unit {
+	) : (RequestFail) -> Unit {
 	override fun invoke(err: RequestFail): Unit {
 		// An aborted request gets no toast, and reject is not called here.
 		if (!err.errMsg.includes("abort")) {
@@ -17,3 +17,7 @@ internal class LoginFail(
 		}
 	}
 }
+
+// The same fail handler, as PhoneOrderListGet and PhoneNumberRequest name it.
+internal typealias PhoneOrderListFail = LoginFail
+internal typealias PhoneNumberFailHandler = LoginFail

@@ -15,7 +15,7 @@ internal class ResetPasswordSuccessHandler(
 	val reject: (reason: Any?) -> Unit,
 	val resolve: (value: Any) -> Unit,
 	val genericTypeT: Type?
-) : (res: RequestSuccess<Any>) -> Unit {
+) : (RequestSuccess<Any>) -> Unit {
 	/**
 	 * genericTypeT must be non-null when the body code is 200, or the final conversion throws.
 	 */
@@ -57,3 +57,6 @@ internal class ResetPasswordSuccessHandler(
         resolve(UTSObject.toGenericType(result.data, genericTypeT!!));
     }
 }
+
+// RegisterPostExecutor is a copy of ResetPasswordPostExecutor and names its handlers Register*.
+internal typealias RegisterSuccessHandler = ResetPasswordSuccessHandler
