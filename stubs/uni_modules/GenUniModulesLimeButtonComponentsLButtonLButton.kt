@@ -8,6 +8,9 @@ import io.dcloud.uniapp.vue.shared.*
 import io.dcloud.uts.*
 import io.dcloud.uts.Map
 
+/** The l-loading that a loading button shows; only l-button renders it. */
+private val lLoading = CreateVueComponent(GenUniModulesLimeLoadingComponentsLLoadingLLoading::class.java) { GenUniModulesLimeLoadingComponentsLLoadingLLoading(it) }
+
 open class GenUniModulesLimeButtonComponentsLButtonLButton : VueComponent, ButtonProps {
     constructor(__ins: ComponentInternalInstance) : super(__ins) {}
     override var type: String by `$props`
@@ -65,7 +68,7 @@ open class GenUniModulesLimeButtonComponentsLButtonLButton : VueComponent, Butto
             return fun(): Any? {
                 return _cE("view", _uM("class" to classes.value, "style" to _nS(style.value), "onClick" to handleTap), _uA(
                     if (__props.loading) {
-                        _cE("text", _uM("key" to 0, "class" to classNames(bem.e("loading"), "l-loading")), "…")
+                        _cV(resolveEasyComponent("l-loading", lLoading), _uM("key" to 0, "class" to bem.e("loading"), "size" to "16px", "color" to if (__props.variant == "outline") __props.color else __props.textColor))
                     } else if (__props.icon != "") {
                         _cE("text", _uM("key" to 1, "class" to classNames(bem.e("icon"), "l-icon"), "style" to _nS(stringifyStyle(_uM("font-size" to __props.iconSize)))), _tD(__props.icon))
                     } else {

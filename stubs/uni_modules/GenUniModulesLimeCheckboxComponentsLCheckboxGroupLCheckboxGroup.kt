@@ -82,7 +82,7 @@ open class GenUniModulesLimeCheckboxComponentsLCheckboxLCheckbox : VueComponent 
                         group.onCheck(CheckboxChangeOptions(!checked, false, __props.value))
                     }
                 }), _uA(
-                    _cE("text", _uM("class" to classNames(bem.e("icon"), bem.em("icon", group?.icon)), "style" to _nS(stringifyStyle(_uM("color" to if (checked) group?.checkedColor else null)))), if (checked) "✓" else "○"),
+                    _cE("text", _uM("class" to classNames(bem.e("icon"), if (group?.icon != null) bem.em("icon", group.icon) else null), "style" to _nS(stringifyStyle(_uM("color" to if (checked) group?.checkedColor else null)))), if (checked) "✓" else "○"),
                     _cE("text", _uM("class" to bem.e("label"), "style" to _nS(stringifyStyle(_uM("font-size" to group?.fontSize)))), _uA(renderSlot(_ctx.`$slots`, "default", _uO()) { _uA(_tD(__props.label)) }))
                 ), 2)
             }

@@ -33,7 +33,7 @@ open class GenUniModulesLimeIconComponentsLIconLIcon : VueComponent {
                 return if (parsed.value.isImage) {
                     _cE("image", _uM("class" to classNames(bem.b(), bem.m("image")), "style" to _nS(style.value), "src" to __props.name, "onClick" to onClick))
                 } else {
-                    _cE("text", _uM("class" to classNames(bem.b(), bem.m(parsed.value.prefix)), "style" to _nS(style.value), "onClick" to onClick), _tD(parsed.value.iconName))
+                    _cE("text", _uM("class" to bem.b(), "style" to _nS(style.value), "onClick" to onClick), _tD(parsed.value.iconName))
                 }
             }
         }
