@@ -39,7 +39,7 @@ object VueRuntime {
     /** A reactive write: schedules a flush on the main thread. */
     fun trigger() {
         dirty = true
-        if (!flushing && !scheduled) { scheduled = true; UTSMain.post { scheduled = false; flush() } }
+        if (!flushing && !scheduled) { scheduled = true; UTSMain.post { scheduled = false; if (dirty) flush() } }
     }
 
     fun nextTick(callback: (() -> Unit)?) { if (callback != null) ticks.add(callback); trigger() }
@@ -162,6 +162,7 @@ object VueRuntime {
     fun mountRoot(type: CreateVueComponent, tag: String, props: KMap<String, Any?>): ComponentInternalInstance {
         val host = UniElement(tag)
         val ins = createInstance(type, VNode(type, props, null), null, host)
+        ins.attrs = Map()   // the query fills declared props only
         roots.add(ins)
         return ins
     }
@@ -207,7 +208,7 @@ object VueRuntime {
                 var value = raw[name]
                 if (t == "Boolean" && value == "") value = true
                 if (first || !ins.rawProps.containsKey(name) || ins.rawProps[name] != value || value is Function<*>) {
-                    if (!first && ins.props[name] != value && value !is Function<*>) dirty = true
+                    if (!first && ins.stops.isNotEmpty() && ins.props[name] != value && value !is Function<*>) dirty = true   // another round for its watchers
                     ins.props.putQuietly(name, value)
                 }
                 ins.rawProps[name] = value
@@ -322,6 +323,7 @@ object VueRuntime {
         el.props.clear()
         v.props?.forEach { (k, value) -> if (k != "key" && k != "ref" && k != "ref_key") el.props[k] = value }
         bindRef(v, el, owner)
+        if (el.tagName == "web-view") uts.sdk.modules.DCloudUniWebView.UniWebView.update(el)
         val c = v.children
         when {
             c is String -> { el.text = c; if (el.children.isNotEmpty()) { el.children.forEach { unmount(it) }; el.children.clear() } }
