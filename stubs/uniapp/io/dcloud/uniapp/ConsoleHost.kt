@@ -8,6 +8,7 @@ package io.dcloud.uniapp
 import io.dcloud.uniapp.appframe.AppConfig
 import io.dcloud.uniapp.framework.PageRouter
 import io.dcloud.uniapp.runtime.UniElement
+import io.dcloud.uniapp.runtime.UniEvent
 import io.dcloud.uniapp.vue.CreateVueComponent
 import io.dcloud.uniapp.vue.VueApp
 import io.dcloud.uniapp.vue.VueRuntime
@@ -92,7 +93,7 @@ object ConsoleHost {
 
     private fun nodeAt(n: Int): UniElement = numbered.getOrNull(n - 1) ?: throw IllegalArgumentException("no node $n")
 
-    fun tap(n: Int): Boolean { val ok = nodeAt(n).tap(); settle(); return ok }
+    fun tap(n: Int): Boolean { val ok = tap(nodeAt(n)); settle(); return ok }
     fun tap(text: String): Boolean = tap(find(text) ?: throw IllegalArgumentException("no node with \"$text\""))
     fun input(n: Int, text: String): Boolean { val ok = nodeAt(n).input(text); settle(); return ok }
     fun input(label: String, text: String): Boolean = input(find(label) ?: throw IllegalArgumentException("no node with \"$label\""), text)
@@ -100,6 +101,19 @@ object ConsoleHost {
     fun back() { PageRouter.back(); settle() }
     /** Answers the waiting modal (ok = true); false when none waits. */
     fun answer(confirm: Boolean): Boolean { val ok = UniHost.answerModal(confirm); settle(); return ok }
+
+    /** A tap: the node's click listener, then each ancestor's, as the event bubbles up to the page. */
+    private fun tap(el: UniElement): Boolean = UTSMain.run {
+        val event = UniEvent("click")
+        var node: UniElement? = el
+        var heard = false
+        while (node != null) {
+            node.listener("click")?.let { VueRuntime.invokeHandler(it, arrayOf(event)); heard = true }
+            node = node.parentElement
+        }
+        VueRuntime.flush()
+        heard
+    }
 
     // ---- the tree ----
     private fun typable(el: UniElement) = el.tagName == "input" || el.tagName == "textarea" || (el.component == null && el.listener("input") != null)
