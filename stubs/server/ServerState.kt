@@ -1,6 +1,6 @@
 // Backend replacement server (stubs/server): the state kept in memory and the work behind each endpoint of
 // ../shared/spec/backend.md — accounts, catalogue (seeded from data.json), orders, money, coupons, messages.
-// Payment providers and crypto deposits are not rebuilt: a provider transaction stays unpaid (see providerPaid).
+// Payment providers and crypto deposits are not rebuilt: a provider transaction stays unpaid (only tests mark one paid).
 package stub.server
 
 import com.google.gson.GsonBuilder
@@ -729,25 +729,20 @@ class ServerState(dataFile: File) {
         return t.pub()
     }
 
-    /** G6: the transaction's state as the provider reports it. */
-    fun queryPayment(u: User, r: Req): Obj =
-        (transactions.firstOrNull { it["outTransNo"] == r.str("originalOrderNo") && it["_userId"] == u.id } ?: fail("Payment not found", 404)).pub()
+    /** G6: the transaction's state as the provider reports it; a paid one takes effect on its first query. */
+    fun queryPayment(u: User, r: Req): Obj {
+        val t = transactions.firstOrNull { it["outTransNo"] == r.str("originalOrderNo") && it["_userId"] == u.id } ?: fail("Payment not found", 404)
+        if (t["resultCode"] == "0000" && t.put("_settled", true) == null) paid(u, t)
+        return t.pub()
+    }
 
-    /**
-     * The provider's "paid" notice for a transaction made by /payment/create. No endpoint, setting or start flag
-     * calls it: the billing stand-in answers unpaid, and only a test may call this.
-     */
-    @Synchronized
-    fun providerPaid(outTransNo: String) {
-        val t = transactions.first { it["outTransNo"] == outTransNo }
-        if (t["resultCode"] == "0000") return
-        t += obj("resultCode" to "0000", "resultMsg" to "Paid", "payTime" to fmt(now()), "transNo" to outTransNo)
-        val u = users[t["_userId"]] ?: return
+    private fun paid(u: User, t: Obj) {
         val no = t["_orderNo"] as String
+        val out = t["outTransNo"] as String
         val method = payMethods().first { it["payChannelCode"] == t["thirdPartyPayChannel"] }["methodType"].num().toInt()
         when (t["_type"]) {
-            1 -> phoneOrders.firstOrNull { it["orderNo"] == no && it["orderStatus"] == 2 }?.let { numberPaid(u, it, method, outTransNo) }
-            2 -> esimOrders.firstOrNull { it["orderNo"] == no && it["orderStatus"] == 2 }?.let { esimPaid(u, it, method, outTransNo) }
+            1 -> phoneOrders.firstOrNull { it["orderNo"] == no && it["orderStatus"] == 2 }?.let { numberPaid(u, it, method, out) }
+            2 -> esimOrders.firstOrNull { it["orderNo"] == no && it["orderStatus"] == 2 }?.let { esimPaid(u, it, method, out) }
             3 -> topUps.firstOrNull { it["orderNo"] == no && it["status"] != 1 }?.let {
                 it["status"] = 1
                 log(u, "balance", (t["thirdPartyPayChannel"] as String).lowercase(), 3, "top_up", it["amount"].num() + it["bonus"].num(), it["_id"] as Long)

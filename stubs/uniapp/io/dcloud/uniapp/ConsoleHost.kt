@@ -97,6 +97,16 @@ object ConsoleHost {
     fun tap(text: String): Boolean = tap(find(text) ?: throw IllegalArgumentException("no node with \"$text\""))
     fun input(n: Int, text: String): Boolean { val ok = nodeAt(n).input(text); settle(); return ok }
     fun input(label: String, text: String): Boolean = input(find(label) ?: throw IllegalArgumentException("no node with \"$label\""), text)
+    /** A swipe to the bottom of the page: each scroll view's scrolltolower listener. */
+    fun scroll(): Boolean {
+        val ok = UTSMain.run {
+            val page = PageRouter.currentPage() ?: return@run false
+            fun walk(el: UniElement): Boolean = (el.listener("scrolltolower")?.let { VueRuntime.invokeHandler(it, arrayOf(UniEvent("scrolltolower"))); true } ?: false) or
+                el.children.fold(false) { heard, c -> walk(c) or heard }
+            walk((page.dialogs.lastOrNull() ?: page).root).also { VueRuntime.flush() }
+        }
+        settle(); return ok
+    }
     /** The device's back key. */
     fun back() { PageRouter.back(); settle() }
     /** Answers the waiting modal (ok = true); false when none waits. */
@@ -184,7 +194,7 @@ fun main(args: Array<String>) {
     }
     ConsoleHost.start()
     print(ConsoleHost.tree())
-    println("commands: tap N | input N TEXT | back | ok | cancel | wait MS | tree | quit")
+    println("commands: tap N | input N TEXT | scroll | back | ok | cancel | wait MS | tree | quit")
     while (true) {
         print("> "); System.out.flush()
         val line = readLine()?.trim() ?: break
@@ -194,6 +204,7 @@ fun main(args: Array<String>) {
             when (parts[0]) {
                 "tap" -> ConsoleHost.tap(parts[1].toInt())
                 "input" -> ConsoleHost.input(parts[1].toInt(), line.split(Regex("\\s+"), limit = 3).getOrElse(2) { "" })
+                "scroll" -> ConsoleHost.scroll()
                 "back" -> ConsoleHost.back()
                 "ok" -> if (!ConsoleHost.answer(true)) println("(no modal)")
                 "cancel" -> if (!ConsoleHost.answer(false)) println("(no modal)")
