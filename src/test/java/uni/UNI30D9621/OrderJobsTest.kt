@@ -111,8 +111,8 @@ class OrderJobsTest : AppHarness() {
     }
 
     private fun pendingTopUp(u: User): Map<String, Any?> {
-        open("/pages/my/recharge"); println("RECHARGE\n" + host.tree())
-        input("请输入充值金额", "12"); tap("MBPay"); tap("立即支付")
+        open("/pages/my/recharge")
+        input("0", "12"); tap("MBPay"); tap("立即支付")
         val t = server.state.transactions.last { it["_userId"] == u.id }
         open("/pages/my/recharge")
         return t
