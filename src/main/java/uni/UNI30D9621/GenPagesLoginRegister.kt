@@ -42,6 +42,104 @@ open class GenPagesLoginRegister : Page {
         open var captchaKey: String,
     ) : UTSObject()
     companion object {
+        // The body of the setup's validateField, which the page builds as
+        // GenPagesLoginRegisterExternalSyntheticLambda2 around the refs and instance it reads.
+        fun invokeLambda(ref0: Ref<*>, ref1: Ref<*>, ref2: Ref<*>, instance: ComponentInternalInstance, ref3: Ref<*>, ref4: Ref<*>, ref5: Ref<*>, ref6: Ref<*>, field: String) {
+            val formRef = ref0 as Ref<RegisterForm>
+            val confirmPass = ref1 as Ref<String>
+            val emailError = ref2 as Ref<String>
+            val passError = ref3 as Ref<String>
+            val confirmError = ref4 as Ref<String>
+            val codeError = ref5 as Ref<String>
+            val captchaError = ref6 as Ref<String>
+            val email = formRef.value.email
+            val pass = formRef.value.pass
+            val code = formRef.value.code
+            val captchaCode = formRef.value.captchaCode
+            val confirmPassValue = confirmPass.value
+            val emailPattern = UTSRegExp("^[^\\s@]+@[^\\s@]+\\.[^\\s@]+$", "")
+            // Lookaheads require at least one lowercase letter, one uppercase letter and one
+            // digit, and the length must be 8 to 20 of any character. "Abcdefg1" passes,
+            // "abcdefg1" fails (no uppercase), and a 21-character string fails.
+            val passwordPattern = UTSRegExp("^(?=.*[a-z])(?=.*[A-Z])(?=.*\\d).{8,20}$", "")
+            when(field){
+                "email" -> {
+                    // The email is not trimmed. A value with leading or trailing spaces is not
+                    // empty, but it fails the pattern because the pattern rejects whitespace.
+                    if (email == ""){
+                        emailError.value = instance.proxy!!.`$t`("login.emailRequired")
+                        return
+                    }
+                    if (!emailPattern.test(email)){
+                        emailError.value = instance.proxy!!.`$t`("login.emailFormat")
+                        return
+                    }
+                    emailError.value = ""
+                }
+                "pass" -> {
+                    // Whitespace-only input counts as empty here.
+                    if (pass.trim() == ""){
+                        passError.value = instance.proxy!!.`$t`("login.passwordRequired")
+                        return
+                    }
+                    // The password is trimmed only for the empty and format checks. The
+                    // mismatch comparison below uses the raw strings, so "Abcdefg1 " passes
+                    // the format check but still differs from "Abcdefg1".
+                    if (!passwordPattern.test(pass.trim())){
+                        passError.value = instance.proxy!!.`$t`("register.passwordFormat")
+                        return
+                    }
+                    passError.value = ""
+                    // While the first password is being typed, the confirm field is judged
+                    // only if it already holds text, so an untouched confirm field shows no
+                    // error yet.
+                    if (confirmPassValue != "" && pass != confirmPassValue){
+                        confirmError.value = instance.proxy!!.`$t`("register.passwordMismatch")
+                        return
+                    }
+                    // Clears a mismatch message left over from an earlier keystroke once the
+                    // two values agree again.
+                    if (confirmPassValue != "") {
+                        confirmError.value = ""
+                    }
+                }
+                "confirmPass" -> {
+                    if (confirmPassValue.trim() == ""){
+                        confirmError.value = instance.proxy!!.`$t`("login.passwordRequired")
+                        return
+                    }
+                    if (!passwordPattern.test(confirmPassValue.trim())){
+                        confirmError.value = instance.proxy!!.`$t`("register.passwordFormat")
+                        return
+                    }
+                    if (pass != confirmPassValue){
+                        confirmError.value = instance.proxy!!.`$t`("register.passwordMismatch")
+                        return
+                    }
+                    confirmError.value = ""
+                }
+                "code" -> {
+                    if (code == ""){
+                        codeError.value = instance.proxy!!.`$t`("register.codeRequired")
+                        return
+                    }
+                    codeError.value = ""
+                }
+                "captchaCode" -> {
+                    if (captchaCode.trim() == ""){
+                        captchaError.value = instance.proxy!!.`$t`("login.captchaRequired")
+                        return
+                    }
+                    // After trimming, the captcha must be exactly 4 characters. "ab12 "
+                    // passes, while "abc" and "abcde" fail.
+                    if (captchaCode.trim().length != 4){
+                        captchaError.value = instance.proxy!!.`$t`("login.captchaFormat")
+                        return
+                    }
+                    captchaError.value = ""
+                }
+            }
+        }
         var inheritAttrs = true
         var inject: Map<String, Map<String, Any?>> = _uM()
         var emits: Map<String, Any?> = _uM()
@@ -101,95 +199,7 @@ open class GenPagesLoginRegister : Page {
                 codeError.value = ""
                 captchaError.value = ""
             }
-            val validateField = fun(field: String){
-                val email = formRef.value.email
-                val pass = formRef.value.pass
-                val code = formRef.value.code
-                val captchaCode = formRef.value.captchaCode
-                val confirmPassValue = confirmPass.value
-                val emailPattern = UTSRegExp("^[^\\s@]+@[^\\s@]+\\.[^\\s@]+$", "")
-                // Lookaheads require at least one lowercase letter, one uppercase letter and one
-                // digit, and the length must be 8 to 20 of any character. "Abcdefg1" passes,
-                // "abcdefg1" fails (no uppercase), and a 21-character string fails.
-                val passwordPattern = UTSRegExp("^(?=.*[a-z])(?=.*[A-Z])(?=.*\\d).{8,20}$", "")
-                when(field){
-                    "email" -> {
-                        // The email is not trimmed. A value with leading or trailing spaces is not
-                        // empty, but it fails the pattern because the pattern rejects whitespace.
-                        if (email == ""){
-                            emailError.value = instance.proxy!!.`$t`("login.emailRequired")
-                            return
-                        }
-                        if (!emailPattern.test(email)){
-                            emailError.value = instance.proxy!!.`$t`("login.emailFormat")
-                            return
-                        }
-                        emailError.value = ""
-                    }
-                    "pass" -> {
-                        // Whitespace-only input counts as empty here.
-                        if (pass.trim() == ""){
-                            passError.value = instance.proxy!!.`$t`("login.passwordRequired")
-                            return
-                        }
-                        // The password is trimmed only for the empty and format checks. The
-                        // mismatch comparison below uses the raw strings, so "Abcdefg1 " passes
-                        // the format check but still differs from "Abcdefg1".
-                        if (!passwordPattern.test(pass.trim())){
-                            passError.value = instance.proxy!!.`$t`("register.passwordFormat")
-                            return
-                        }
-                        passError.value = ""
-                        // While the first password is being typed, the confirm field is judged
-                        // only if it already holds text, so an untouched confirm field shows no
-                        // error yet.
-                        if (confirmPassValue != "" && pass != confirmPassValue){
-                            confirmError.value = instance.proxy!!.`$t`("register.passwordMismatch")
-                            return
-                        }
-                        // Clears a mismatch message left over from an earlier keystroke once the
-                        // two values agree again.
-                        if (confirmPassValue != "") {
-                            confirmError.value = ""
-                        }
-                    }
-                    "confirmPass" -> {
-                        if (confirmPassValue.trim() == ""){
-                            confirmError.value = instance.proxy!!.`$t`("login.passwordRequired")
-                            return
-                        }
-                        if (!passwordPattern.test(confirmPassValue.trim())){
-                            confirmError.value = instance.proxy!!.`$t`("register.passwordFormat")
-                            return
-                        }
-                        if (pass != confirmPassValue){
-                            confirmError.value = instance.proxy!!.`$t`("register.passwordMismatch")
-                            return
-                        }
-                        confirmError.value = ""
-                    }
-                    "code" -> {
-                        if (code == ""){
-                            codeError.value = instance.proxy!!.`$t`("register.codeRequired")
-                            return
-                        }
-                        codeError.value = ""
-                    }
-                    "captchaCode" -> {
-                        if (captchaCode.trim() == ""){
-                            captchaError.value = instance.proxy!!.`$t`("login.captchaRequired")
-                            return
-                        }
-                        // After trimming, the captcha must be exactly 4 characters. "ab12 "
-                        // passes, while "abc" and "abcde" fail.
-                        if (captchaCode.trim().length != 4){
-                            captchaError.value = instance.proxy!!.`$t`("login.captchaFormat")
-                            return
-                        }
-                        captchaError.value = ""
-                    }
-                }
-            }
+            val validateField = GenPagesLoginRegisterExternalSyntheticLambda2(formRef, confirmPass, emailError, instance, passError, confirmError, codeError, captchaError)
             // Errors are cleared first so messages from an earlier attempt do not linger. Each
             // field is then checked without returning early, so every failing field shows its
             // message in one pass.
