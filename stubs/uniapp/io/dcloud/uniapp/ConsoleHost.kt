@@ -84,9 +84,9 @@ object ConsoleHost {
         out.toString()
     }
 
-    /** The number of the first node whose text is [text], else the first that contains it, else null (as of the last tree). */
+    /** The number of the first node whose text is [text], else the first that contains it, else null (in the tree as it is now). */
     fun find(text: String): Int? {
-        if (numbered.isEmpty()) tree()
+        tree()
         val i = texts.indexOfFirst { it == text }.takeIf { it >= 0 } ?: texts.indexOfFirst { it.contains(text) }
         return if (i < 0) null else i + 1
     }
