@@ -36,12 +36,18 @@ open class UniElement(open var tagName: String) {
         return props[key] ?: if (event == "tap") props["onClick"] else if (event == "click") props["onTap"] else null
     }
 
-    /** Calls the node's listener for [event] with [payload] on the main thread, then brings the trees up to date. False if there is none. */
+    /** Calls the node's listener for [event] with [payload] on the main thread (a click also bubbles up to the
+     *  listeners of the nodes around it), then brings the trees up to date. False if no listener ran. */
     fun dispatch(event: String, payload: Any?): Boolean = UTSMain.run {
-        val h = listener(event)
-        if (h != null) VueRuntime.invokeHandler(h, arrayOf(payload))
+        var found = false
+        var el: UniElement? = this
+        while (el != null) {
+            val h = el.listener(event)
+            if (h != null) { found = true; VueRuntime.invokeHandler(h, arrayOf(payload)) }
+            el = if (event == "click" || event == "tap") el.parentElement else null
+        }
         VueRuntime.flush()
-        h != null
+        found
     }
 
     fun tap(): Boolean = dispatch("click", UniEvent("click"))
