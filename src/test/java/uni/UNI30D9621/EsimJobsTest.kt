@@ -5,7 +5,10 @@ import io.dcloud.uniapp.extapi.setStorageSync
 import io.dcloud.uts.UTSMain
 import io.dcloud.uts._uA
 import io.dcloud.uts._uO
+import io.dcloud.uniapp.framework.PageRouter
+import io.dcloud.uniapp.runtime.UniElement
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import stub.server.User
@@ -29,8 +32,15 @@ class EsimJobsTest : AppHarness() {
         host.sleep(500)
     }
 
+    /** Waits (up to 5 s) till the page shows [text], then taps the node labelled with it. */
+    private fun tap(text: String) {
+        for (i in 0 until 50) if (host.tree().contains("\"$text\"")) break else host.sleep(100)
+        host.tap(text); host.sleep(300)
+    }
+
     /** Taps the numbered node that holds [text] (a row whose own label is empty). */
     private fun tapRow(text: String) {
+        for (i in 0 until 50) if (host.tree().contains("\"$text\"")) break else host.sleep(100)
         val lines = host.tree().lines()
         val at = lines.indexOfFirst { it.contains("\"$text\"") }
         assertTrue("no \"$text\" on ${host.route()}", at >= 0)
@@ -38,24 +48,168 @@ class EsimJobsTest : AppHarness() {
         host.tap(n); host.sleep(300)
     }
 
-    @Test fun explore() {
-        val u = user(100.0)
+    /** Buys [pkg] of [country] through netPackage and the balance payment; returns the order the server holds. */
+    private fun buy(u: User, country: String, pkg: String): MutableMap<String, Any?> {
         open("/pages/network/network")
+        tapRow(country)
+        tapRow(pkg)
+        tap("去结算")
+        tap("确认支付")
+        return server.state.esimOrders.last { it["userId"] == u.id }
+    }
+
+    /** Opens the activation page of the user's newest eSIM from the order list (status not activated). */
+    private fun activate() {
+        open("/pages/order/order")
+        tap("流量")
+        tap("未激活")
+        tap("立即激活")
+    }
+
+    /** A 1x1 PNG, as the QR web page posts it back. */
+    private val png = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
+
+    private fun webView(el: UniElement = PageRouter.currentPage()!!.root): UniElement? =
+        if (el.tagName == "web-view") el else el.children.firstNotNullOfOrNull { webView(it) }
+
+    @Test fun job24_browseDestinations() {
+        user()
+        open("/pages/network/network")
+        sees("日本", "中国香港特别行政区", "欧盟")
         tapRow("欧盟")
-        tapRow("漫游地区"); host.sleep(500)
-        println("T4\n" + host.tree())
+        assertEquals("pages/network/netPackage", host.route())
+        sees("欧洲33国 5GB 15天")
+    }
+
+    @Test fun job25_packagesByKindAndType() {
+        user()
+        open("/pages/network/network")
+        tapRow("中国香港特别行政区")
+        sees("eSIM卡", "号码卡", "香港 5GB 15天", "\$10")
+        tap("号码卡")
+        assertFalse(sees("香港号码卡 10GB 30天", "\$20").contains("香港 5GB 15天"))
+        tap("无限流量")
+        assertFalse(sees("暂无数据").contains("香港号码卡"))
         open("/pages/network/network")
         tapRow("日本")
-        println("T4b\n" + host.tree())
+        assertFalse(sees("日本 3GB 7天", "日本 10GB 30天").contains("号码卡"))
+        tap("无限流量")
+        assertFalse(sees("日本 无限流量 5天").contains("日本 3GB 7天"))
+    }
+
+    @Test fun job26_packageDetailsAndRoamingCountries() {
+        user()
+        open("/pages/network/network")
+        tapRow("日本")
+        sees("\$8.00")
         tapRow("日本 10GB 30天")
-        host.tap("去结算"); host.sleep(1000)
-        println("T5 " + host.route() + "\n" + host.tree())
-        host.tap("确认支付"); host.sleep(1500)
-        println("T6 " + host.route() + "\n" + host.tree())
-        println(shown())
-        println(server.state.esimOrders.filter { it["userId"] == u.id })
-        println(u.balance)
+        sees("\$19.00", "限量", "热点共享", "Hotspot supported", "激活有效期", "Activate within 30 days")
+        open("/pages/network/network")
+        tapRow("欧盟")
+        tapRow("漫游地区")
+        sees("法国", "德国", "希腊", "葡萄牙")
+    }
+
+    @Test fun job27_createOrder() {
+        val u = user()
+        open("/pages/network/network")
+        tapRow("日本")
+        tapRow("日本 10GB 30天")
+        tap("去结算")
+        for (i in 0 until 30) if (host.route() != "pages/network/payment") host.sleep(100)
+        assertEquals("pages/network/payment", host.route())
+        sees("日本", "30天/ 10GB", "\$19", "确认支付")
+        val o = server.state.esimOrders.single { it["userId"] == u.id }
+        assertEquals("EP-JP-10G", o["packageId"])
+        assertEquals(19.0, o["paidAmount"])
+        assertEquals(null, o["paymentTime"])
+    }
+
+    @Test fun job28_payByBalance() {
+        val u = user(50.0)
+        val o = buy(u, "日本", "日本 3GB 7天")
+        sees("感谢您的购买！", "eSIM已准备就绪，可在订单中激活。")
+        assertEquals(42.0, u.balance, 0.001)
+        assertTrue(o["paymentTime"] != null && o["iccId"] != null)
+    }
+
+    @Test fun job29_installQrCode() {
+        val u = user(50.0)
+        val hk = buy(u, "中国香港特别行政区", "香港 5GB 15天")
+        activate()
+        assertEquals("pages/network/activate", host.route())
+        sees("二维码安装", "安装eSIM前请注意", "<image /tmp/uniapp-host/image-", "6. 按提示完成eSIM的添加。")
+        assertEquals(1, hk["orderStatus"])
+        val jp = buy(u, "日本", "日本 3GB 7天")
+        activate()
+        sees("web-view /static/QrCode/qr.html?data=" + jp["_acCode"], "7. 抵达后为该eSIM开启数据漫游。")
+    }
+
+    @Test fun job30_saveQrImage() {
+        val u = user(50.0)
+        buy(u, "日本", "日本 3GB 7天")
+        activate()
+        val from = shown().size
+        UTSMain.run { webView()!!.dispatch("message", UniWebViewMessageEvent("message", UniWebViewMessageEventDetail(_uA(_uO("type" to "success", "msg" to png))))) }
+        host.settle()
+        tap("保存二维码")
+        val lines = shown(from)
+        assertTrue(lines.toString(), lines.any { it.startsWith("[album] ") } && lines.contains("[toast] 保存成功"))
+    }
+
+    @Test fun job31_manualInstallCodes() {
+        val u = user(50.0)
+        val o = buy(u, "中国香港特别行政区", "香港 5GB 15天")
+        activate()
+        tap("手动安装")
+        val code = (o["_acCode"] as String).split("$")[2]
+        val tree = sees("SM-DP+地址", "smdp.esim.example", "激活码", code, "确认码")
+        val copies = Regex("""\[(\d+)] "copy"""").findAll(tree).map { it.groupValues[1].toInt() }.toList()
+        val from = shown().size
+        host.tap(copies[0]); host.tap(copies[1])
+        assertEquals(listOf("[clipboard] smdp.esim.example", "[clipboard] $code"), shown(from).filter { it.startsWith("[clipboard]") })
+    }
+
+    @Test fun job36_topUpData() {
+        val u = user(50.0)
+        val line = buy(u, "日本", "日本 3GB 7天")
+        activate()
         open("/pages/order/order")
-        println("T7 " + host.route() + "\n" + host.tree())
+        tap("流量")
+        tap("充值流量")
+        assertEquals("pages/renewal/renewal", host.route())
+        sees("ICCID " + line["iccId"])
+        tapRow("日本 10GB 30天 \$19")
+        tap("续费")
+        tap("确认支付")
+        sees("续费成功", "流量已充入您的eSIM。")
+        assertEquals(50.0 - 8 - 19, u.balance, 0.001)
+        assertEquals("13312", line["openBalance"].toString().removeSuffix(".0"))
+    }
+
+    @Test fun job37_remainingDataAndCopyIccid() {
+        val u = user(50.0)
+        val o = buy(u, "日本", "日本 3GB 7天")
+        activate()
+        open("/pages/order/order")
+        tap("流量")
+        sees("日本 3GB 7天", "剩余流量：", "3.00GB", "剩余时间：", "7天")
+        val from = shown().size
+        tapRow(o["iccId"] as String)
+        assertEquals(listOf("[clipboard] " + o["iccId"]), shown(from).filter { it.startsWith("[clipboard]") })
+    }
+
+    /** Errors the jobs show: too little balance leaves the order unpaid; a failed activation request shows its message. */
+    @Test fun errors() {
+        val u = user(5.0)
+        val from0 = shown().size
+        val o = buy(u, "日本", "日本 3GB 7天")
+        assertTrue(shown(from0).contains("[toast] Insufficient balance"))
+        assertEquals(null, o["paymentTime"])
+        assertEquals(5.0, u.balance, 0.001)
+        assertEquals("pages/network/payment", host.route())
+        val from = shown().size
+        open("/pages/network/activate?packageType=1&orderId=1&iccid=000&pushChannel=mb&orderNo=X")
+        assertTrue(shown(from).toString(), shown(from).contains("[toast] eSIM not found"))
     }
 }
