@@ -1,0 +1,117 @@
+package uni.UNI30D9621
+
+import io.dcloud.uniapp.UniHost
+import io.dcloud.uniapp.extapi.getStorageSync
+import io.dcloud.uniapp.extapi.removeStorageSync
+import io.dcloud.uniapp.framework.PageRouter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Jobs 85, 4, 10, 11, 12, 14 and 15: the home page and moving between the main tabs. */
+class HomeJobsTest : AppHarness() {
+    @Suppress("UNCHECKED_CAST")
+    private fun seed(key: String) = server.state.seed[key] as MutableList<MutableMap<String, Any?>>
+
+    private fun home(campaign: Boolean = false) {
+        if (campaign) removeStorageSync("CAMPAIGN_ADV_SHOWN_DATE")
+        openPage("/pages/index/index")
+    }
+
+    @Test fun job85_launchShowsHomeWithItsOwnTabBar() {
+        home()
+        sees("充值满赠活动上线", "新增英国号码", "美国", "英国", "banner/esim_zh.png", "首页", "流量", "订单", "我的")
+        assertTrue("native tab bar hidden", PageRouter.tabBarHidden)
+    }
+
+    @Test fun job4_switchLanguage() {
+        home()
+        host.tap("internet")
+        host.tap("English")
+        assertTrue(shown().contains("[toast] Language changed"))
+        assertEquals("en-US", getStorageSync("uVueI18nLocale"))
+        sees("Home", "Orders", "Top-up bonus campaign is live", "banner/esim_en.png")
+        host.tap("internet")
+        host.tap("繁体中文")
+        sees("首頁", "訂單", "Top-up bonus campaign is live")
+        host.tap("internet")
+        host.tap("简体中文")
+        sees("首页", "充值满赠活动上线", "banner/esim_zh.png")
+    }
+
+    @Test fun job10_campaignPopupClosesAndOpensItsLink() {
+        home(campaign = true)
+        sees("活动倒计时", "campaign/topup_zh.png")
+        host.tap("close-circle")
+        assertFalse(host.tree().contains("活动倒计时"))
+        register("home10@example.com", "Secret123")
+        removeStorageSync("CAMPAIGN_ADV_SHOWN_DATE")
+        logIn("home10@example.com", "Secret123")
+        host.tap("campaign/topup_zh.png")
+        assertEquals("pages/my/recharge", host.route())
+    }
+
+    @Test fun job11_bannersOpenExternalOrInAppLinks() {
+        home()
+        assertFalse("inactive banner hidden", host.tree().contains("old_zh"))
+        host.tap("banner/esim_zh.png")
+        assertEquals("https://esim.app.example/destinations", UniHost.opened.last())
+        val opened = UniHost.opened.size
+        host.tap("banner/invite_zh.png")
+        assertEquals("pages/index/index", host.route())
+        assertEquals(opened, UniHost.opened.size)
+        host.tap("banner/number_zh.png")
+        assertEquals("pages/PNumber/PNumber", host.route())
+    }
+
+    @Test fun job12_readAnnouncement() {
+        home()
+        host.tap("新增英国号码")
+        assertEquals("pages/index/noticeDeatail", host.route())
+        sees("新增英国号码", "现已支持购买英国虚拟号码。")
+    }
+
+    @Test fun job14_updatePrompt() {
+        home()
+        sees("New version 1.5.4", "Faster eSIM activation and fixes")
+        host.tap("Update")
+        assertTrue(UniHost.opened.last().endsWith("/download/app-154.apk?154"))
+        host.tap("Later")
+        assertFalse(host.tree().contains("New version"))
+    }
+
+    @Test fun job15_switchTabs() {
+        register("home15@example.com", "Secret123")
+        logIn("home15@example.com", "Secret123")
+        host.tap("流量")
+        assertEquals("pages/network/network", host.route())
+        host.tap("订单")
+        assertEquals("pages/order/order", host.route())
+        host.tap("我的")
+        assertEquals("pages/my/my", host.route())
+        host.tap("我的")
+        assertEquals("pages/my/my", host.route())
+        host.tap("首页")
+        assertEquals("pages/index/index", host.route())
+    }
+
+    @Test fun homeRules_campaignOncePerDay_updateOnlyWhenNewerAndNotSilent_noticeNeedsId() {
+        home(campaign = true)
+        sees("活动倒计时")
+        home()
+        assertFalse("campaign shown once a day", host.tree().contains("活动倒计时"))
+
+        val newest = seed("appVersions").first { it["edition_number"] == 154L }
+        newest["package_type"] = 1L; newest["edition_silence"] = 1L
+        home()
+        assertFalse("silent package gives no prompt", host.tree().contains("New version"))
+        newest["edition_number"] = 153L; newest["package_type"] = 0L; newest["edition_silence"] = 0L
+        home()
+        assertFalse("same version gives no prompt", host.tree().contains("New version"))
+        newest["edition_number"] = 154L
+
+        openPage("/pages/index/noticeDeatail")
+        assertFalse(host.tree().contains("现已支持"))
+    }
+}
