@@ -2,21 +2,47 @@ package uni.UNI30D9621
 
 import io.dcloud.uniapp.UniHost
 import io.dcloud.uniapp.extapi.getStorageSync
+import io.dcloud.uniapp.extapi.reLaunch
+import io.dcloud.uniapp.framework.extapi.ReLaunchOptions
+import io.dcloud.uts.UTSMain
 import io.dcloud.uniapp.extapi.removeStorageSync
 import io.dcloud.uniapp.framework.PageRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import stub.server.Req
 
 /** Jobs 85, 4, 10, 11, 12, 14 and 15: the home page and moving between the main tabs. */
 class HomeJobsTest : AppHarness() {
     @Suppress("UNCHECKED_CAST")
     private fun seed(key: String) = server.state.seed[key] as MutableList<MutableMap<String, Any?>>
 
+    private fun reLaunchTo(url: String) {
+        UTSMain.run { reLaunch(ReLaunchOptions(url = url)) }
+        host.settle()
+    }
+
+    /** A user made on the server, then logged in on the login page (which leaves the app on the home page). */
+    private fun signIn(email: String) {
+        val st = server.state
+        st.sendEmail(Req(mapOf("email" to email), mapOf(), "", null))
+        val (key, code) = st.newCaptcha()
+        st.signUp(Req(mapOf(), mapOf("email" to email, "pass" to "Secret123", "code" to st.emailCodes[email]!!.first,
+            "captchaKey" to key, "captchaCode" to code), "", null))
+        reLaunchTo("/pages/login/login")
+        val tree = host.tree()
+        val field = { hint: String -> Regex("""\[(\d+)] input "[^"]*" \($hint\)""").find(tree)!!.groupValues[1].toInt() }
+        host.input(field("请输入邮箱"), email)
+        host.input(field("请输入密码"), "Secret123")
+        host.input(field("请输入验证码"), st.captchas.values.maxBy { it.second }.first)
+        host.tap("登录")
+        host.sleep(1500)
+    }
+
     private fun home(campaign: Boolean = false) {
         if (campaign) removeStorageSync("CAMPAIGN_ADV_SHOWN_DATE")
-        openPage("/pages/index/index")
+        reLaunchTo("/pages/index/index")
     }
 
     @Test fun job85_launchShowsHomeWithItsOwnTabBar() {
@@ -45,9 +71,8 @@ class HomeJobsTest : AppHarness() {
         sees("活动倒计时", "campaign/topup_zh.png")
         host.tap("close-circle")
         assertFalse(host.tree().contains("活动倒计时"))
-        register("home10@example.com", "Secret123")
         removeStorageSync("CAMPAIGN_ADV_SHOWN_DATE")
-        logIn("home10@example.com", "Secret123")
+        signIn("home10@example.com")
         host.tap("campaign/topup_zh.png")
         assertEquals("pages/my/recharge", host.route())
     }
@@ -76,14 +101,15 @@ class HomeJobsTest : AppHarness() {
         home()
         sees("New version 1.5.4", "Faster eSIM activation and fixes")
         host.tap("Update")
-        assertTrue(UniHost.opened.last().endsWith("/download/app-154.apk?154"))
+        assertEquals("https://api.app.example/download/app-154.apk?154", UniHost.opened.last())
+        assertFalse(host.tree().contains("New version"))
+        home()
         host.tap("Later")
         assertFalse(host.tree().contains("New version"))
     }
 
     @Test fun job15_switchTabs() {
-        register("home15@example.com", "Secret123")
-        logIn("home15@example.com", "Secret123")
+        signIn("home15@example.com")
         host.tap("流量")
         assertEquals("pages/network/network", host.route())
         host.tap("订单")
@@ -111,7 +137,7 @@ class HomeJobsTest : AppHarness() {
         assertFalse("same version gives no prompt", host.tree().contains("New version"))
         newest["edition_number"] = 154L
 
-        openPage("/pages/index/noticeDeatail")
+        reLaunchTo("/pages/index/noticeDeatail")
         assertFalse(host.tree().contains("现已支持"))
     }
 }
