@@ -1,0 +1,194 @@
+package uni.UNI30D9621
+
+import io.dcloud.uniapp.extapi.getStorageSync
+import io.dcloud.uniapp.extapi.reLaunch
+import io.dcloud.uniapp.framework.extapi.ReLaunchOptions
+import io.dcloud.uts.UTSMain
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Jobs 1-3, 5-9, 46, 47, 86 and 87: accounts, from the login page on. */
+class AccountJobsTest : AppHarness() {
+    private fun open(route: String) { UTSMain.run { reLaunch(ReLaunchOptions(route)) }; host.settle(); host.tree() }
+
+    /** A fresh captcha for the form on top (job 2): the newest one the server made. */
+    private fun captcha(image: Int): String {
+        host.sleep(1100); host.tree(); host.tap(image)
+        return server.state.captchas.values.maxBy { it.second }.first
+    }
+
+    private fun toasts(from: Int) = shown(from).filter { it.startsWith("[toast]") }
+
+    /** Registers [email] through the register dialog opened from login (jobs 6, 7). */
+    private fun register(email: String, pass: String, invite: String = "") {
+        open("/pages/login/login")
+        host.tap("立即注册"); host.tree()
+        host.input("请输入邮箱", email)
+        host.tap("获取验证码")
+        val code = server.state.emailCodes[email.lowercase()]!!.first
+        host.input("请输入邮箱验证码", code)
+        host.input("请输入8-20位密码", pass)
+        host.input("请输入8-20位密码", pass)
+        host.tree()
+        val c = captcha(host.find("image-")!!)
+        host.input("请输入验证码", c)
+        if (invite.isNotEmpty()) host.input("邀请码（选填）", invite)
+        host.tap("checkbox"); host.tap("注册")
+        host.sleep(2300)
+    }
+
+    private fun logIn(email: String, pass: String, remember: Boolean = true) {
+        open("/pages/login/login")
+        host.input("请输入邮箱", email)
+        host.input("请输入密码", pass)
+        if (!remember) host.tap("记住密码")
+        host.tree()
+        host.input("请输入验证码", captcha(host.find("image-")!!))
+        host.tap("登录")
+        host.sleep(1300)
+    }
+
+    @Test fun job1_logIn() {
+        register("ann@mail.test", "Secret123")
+        val from = shown().size
+        logIn("ann@mail.test", "Secret123")
+        assertTrue(toasts(from).any { it.contains("登录成功") })
+        assertEquals("pages/index/index", host.route()?.trimStart('/'))
+        assertEquals(server.state.users.values.first { it.email == "ann@mail.test" }.id, server.state.userByToken(getStorageSync("AppToken") as String?)?.id)
+    }
+
+    @Test fun job2_newCaptcha() {
+        open("/pages/login/login")
+        host.sleep(1100)
+        val before = host.tree().lines().first { it.contains("image-") }
+        host.tap(host.find("image-")!!)
+        assertNotEquals(before, host.tree().lines().first { it.contains("image-") })
+    }
+
+    @Test fun job3_rememberPassword() {
+        register("bob@mail.test", "Secret456")
+        logIn("bob@mail.test", "Secret456")
+        open("/pages/login/login")
+        sees("bob@mail.test", "Secret456")
+        logIn("bob@mail.test", "Secret456", remember = false)
+        open("/pages/login/login")
+        assertTrue(!host.tree().contains("bob@mail.test"))
+    }
+
+    @Test fun job5_forgotPassword() {
+        open("/pages/login/login")
+        host.tap("忘记密码？")
+        assertEquals("pages/login/changePas", host.route()?.trimStart('/'))
+    }
+
+    @Test fun job6_register() {
+        register("cat@mail.test", "Secret789")
+        val cat = server.state.users.values.first { it.email == "cat@mail.test" }
+        register("dan@mail.test", "Secret789", invite = cat.inviteCode)
+        assertEquals(cat.id, server.state.users.values.first { it.email == "dan@mail.test" }.pid)
+        assertEquals("pages/login/login", host.route()?.trimStart('/'))
+    }
+
+    @Test fun job7_emailCodeCountdown() {
+        open("/pages/login/login")
+        host.tap("立即注册"); host.tree()
+        host.input("请输入邮箱", "eve@mail.test")
+        val from = shown().size
+        host.tap("获取验证码")
+        assertTrue(toasts(from).any { it.contains("验证码已发送") })
+        val first = server.state.emailCodes["eve@mail.test"]!!.first
+        sees("秒后重新发送")
+        host.tap("秒后重新发送")
+        assertEquals(first, server.state.emailCodes["eve@mail.test"]!!.first)
+    }
+
+    @Test fun job8_legalTexts() {
+        open("/pages/my/cluse")
+        host.tap("服务条款"); assertEquals("pages/agreement/service", host.route()?.trimStart('/')); host.back()
+        host.tap("隐私政策"); assertEquals("pages/agreement/privacyPolicy", host.route()?.trimStart('/')); host.back()
+        host.tap("持卡人协议"); sees("持卡人协议")
+    }
+
+    @Test fun job9_resetPassword() {
+        register("fay@mail.test", "Secret123")
+        open("/pages/login/login")
+        host.tap("忘记密码？"); host.tree()
+        host.input("请输入邮箱", "fay@mail.test")
+        host.tap("获取验证码")
+        host.input("请输入邮箱验证码", server.state.emailCodes["fay@mail.test"]!!.first)
+        host.input("请输入8-20位密码", "NewSecret1")
+        host.input("请输入8-20位密码", "NewSecret1")
+        host.tree()
+        host.input("请输入验证码", captcha(host.find("image-")!!))
+        val from = shown().size
+        host.tap("重置密码"); host.tree(); host.tap(host.find("重置密码")!!)
+        host.sleep(2300)
+        assertTrue(toasts(from).any { it.contains("密码已重置") })
+        assertEquals("pages/login/login", host.route()?.trimStart('/'))
+        logIn("fay@mail.test", "NewSecret1")
+        assertEquals("pages/index/index", host.route()?.trimStart('/'))
+    }
+
+    @Test fun job46_signOut() {
+        register("gus@mail.test", "Secret123")
+        logIn("gus@mail.test", "Secret123")
+        open("/pages/my/setting")
+        host.tap("退出登录")
+        host.sleep(1200)
+        assertEquals("pages/login/login", host.route()?.trimStart('/'))
+        assertNull(getStorageSync("AppToken")?.toString()?.ifEmpty { null })
+    }
+
+    @Test fun job47_deleteAccount() {
+        register("hal@mail.test", "Secret123")
+        logIn("hal@mail.test", "Secret123")
+        open("/pages/my/account")
+        host.tap("注销账号")
+        host.tap("确认注销")
+        host.sleep(1200)
+        assertTrue(server.state.users.values.none { it.email == "hal@mail.test" })
+        assertEquals("pages/login/login", host.route()?.trimStart('/'))
+    }
+
+    @Test fun job86_sessionExpiry() {
+        register("ivy@mail.test", "Secret123")
+        logIn("ivy@mail.test", "Secret123")
+        server.state.tokens.clear()
+        val from = shown().size
+        open("/pages/my/my")
+        host.sleep(1700)
+        assertTrue(toasts(from).any { it.contains("登录已过期") })
+        assertEquals("pages/login/login", host.route()?.trimStart('/'))
+        assertNull(getStorageSync("AppToken")?.toString()?.ifEmpty { null })
+    }
+
+    @Test fun job87_errorToast() {
+        open("/pages/login/login")
+        host.input("请输入邮箱", "nobody@mail.test")
+        host.input("请输入密码", "Secret123")
+        host.tree()
+        host.input("请输入验证码", captcha(host.find("image-")!!))
+        val from = shown().size
+        host.tap("登录")
+        assertTrue(toasts(from).toString(), toasts(from).any { it.contains("This email is not registered") })
+        assertEquals("pages/login/login", host.route()?.trimStart('/'))
+    }
+
+    /** The checked mistakes: each is caught before any account changes. */
+    @Test fun checkedMistakes() {
+        open("/pages/login/login")
+        host.input("请输入邮箱", "not-an-email")
+        host.tap("登录")
+        sees("邮箱格式不正确")
+        host.tap("立即注册"); host.tree()
+        host.input("请输入邮箱", "joe@mail.test")
+        host.input("请输入8-20位密码", "Secret123")
+        host.input("请输入8-20位密码", "Secret124")
+        host.tap("checkbox"); host.tap("注册")
+        sees("两次输入的密码不一致")
+        assertTrue(server.state.users.values.none { it.email == "joe@mail.test" })
+    }
+}
