@@ -20,33 +20,45 @@ class AccountJobsTest : AppHarness() {
         return server.state.captchas.values.maxBy { it.second }.first
     }
 
+    /** Types into the field labelled [label] (as the last tree shows it) and shows the page again. */
+    private fun type(label: String, value: String) { type(label, value); host.tree() }
+
+    /** Taps the numbered node that holds [text], or the nearest one above it (a row and its label). */
+    private fun tapAt(text: String) {
+        val lines = host.tree().lines()
+        val i = lines.indexOfFirst { it.contains("\"$text\"") }
+        assertTrue("no \"$text\" on ${host.route()}", i >= 0)
+        val n = (i downTo 0).firstNotNullOf { Regex("\\[(\\d+)]").find(lines[it])?.groupValues?.get(1) }
+        host.tap(n.toInt())
+    }
+
     private fun toasts(from: Int) = shown(from).filter { it.startsWith("[toast]") }
 
     /** Registers [email] through the register dialog opened from login (jobs 6, 7). */
     private fun register(email: String, pass: String, invite: String = "") {
         open("/pages/login/login")
         host.tap("立即注册"); host.tree()
-        host.input("请输入邮箱", email)
+        type("请输入邮箱", email)
         host.tap("获取验证码")
         val code = server.state.emailCodes[email.lowercase()]!!.first
-        host.input("请输入邮箱验证码", code)
-        host.input("请输入8-20位密码", pass)
-        host.input("请输入8-20位密码", pass)
+        type("请输入邮箱验证码", code)
+        type("请输入8-20位密码", pass)
+        type("请输入8-20位密码", pass)
         host.tree()
         val c = captcha(host.find("image-")!!)
-        host.input("请输入验证码", c)
-        if (invite.isNotEmpty()) host.input("邀请码（选填）", invite)
-        host.tap("checkbox"); host.tap("注册")
+        type("请输入验证码", c)
+        if (invite.isNotEmpty()) type("邀请码（选填）", invite)
+        host.tap(host.find("《服务条款》")!! - 1); host.tap("注册")
         host.sleep(2300)
     }
 
     private fun logIn(email: String, pass: String, remember: Boolean = true) {
         open("/pages/login/login")
-        host.input("请输入邮箱", email)
-        host.input("请输入密码", pass)
+        type("请输入邮箱", email)
+        type("请输入密码", pass)
         if (!remember) host.tap("记住密码")
         host.tree()
-        host.input("请输入验证码", captcha(host.find("image-")!!))
+        type("请输入验证码", captcha(host.find("image-")!!))
         host.tap("登录")
         host.sleep(1300)
     }
@@ -95,7 +107,7 @@ class AccountJobsTest : AppHarness() {
     @Test fun job7_emailCodeCountdown() {
         open("/pages/login/login")
         host.tap("立即注册"); host.tree()
-        host.input("请输入邮箱", "eve@mail.test")
+        type("请输入邮箱", "eve@mail.test")
         val from = shown().size
         host.tap("获取验证码")
         assertTrue(toasts(from).any { it.contains("验证码已发送") })
@@ -107,24 +119,24 @@ class AccountJobsTest : AppHarness() {
 
     @Test fun job8_legalTexts() {
         open("/pages/my/cluse")
-        host.tap("服务条款"); assertEquals("pages/agreement/service", host.route()?.trimStart('/')); host.back()
-        host.tap("隐私政策"); assertEquals("pages/agreement/privacyPolicy", host.route()?.trimStart('/')); host.back()
-        host.tap("持卡人协议"); sees("持卡人协议")
+        tapAt("服务条款"); assertEquals("pages/agreement/service", host.route()?.trimStart('/')); host.back()
+        tapAt("隐私政策"); assertEquals("pages/agreement/privacyPolicy", host.route()?.trimStart('/')); host.back()
+        tapAt("持卡人协议"); assertEquals("pages/agreement/agreement", host.route()?.trimStart('/'))
     }
 
     @Test fun job9_resetPassword() {
         register("fay@mail.test", "Secret123")
         open("/pages/login/login")
         host.tap("忘记密码？"); host.tree()
-        host.input("请输入邮箱", "fay@mail.test")
+        type("请输入邮箱", "fay@mail.test")
         host.tap("获取验证码")
-        host.input("请输入邮箱验证码", server.state.emailCodes["fay@mail.test"]!!.first)
-        host.input("请输入8-20位密码", "NewSecret1")
-        host.input("请输入8-20位密码", "NewSecret1")
+        type("请输入邮箱验证码", server.state.emailCodes["fay@mail.test"]!!.first)
+        type("请输入8-20位密码", "NewSecret1")
+        type("请输入8-20位密码", "NewSecret1")
         host.tree()
-        host.input("请输入验证码", captcha(host.find("image-")!!))
+        type("请输入验证码", captcha(host.find("image-")!!))
         val from = shown().size
-        host.tap("重置密码"); host.tree(); host.tap(host.find("重置密码")!!)
+        host.tap("重置密码")
         host.sleep(2300)
         assertTrue(toasts(from).any { it.contains("密码已重置") })
         assertEquals("pages/login/login", host.route()?.trimStart('/'))
@@ -146,7 +158,7 @@ class AccountJobsTest : AppHarness() {
         register("hal@mail.test", "Secret123")
         logIn("hal@mail.test", "Secret123")
         open("/pages/my/account")
-        host.tap("注销账号")
+        tapAt("注销账号")
         host.tap("确认注销")
         host.sleep(1200)
         assertTrue(server.state.users.values.none { it.email == "hal@mail.test" })
@@ -167,10 +179,10 @@ class AccountJobsTest : AppHarness() {
 
     @Test fun job87_errorToast() {
         open("/pages/login/login")
-        host.input("请输入邮箱", "nobody@mail.test")
-        host.input("请输入密码", "Secret123")
+        type("请输入邮箱", "nobody@mail.test")
+        type("请输入密码", "Secret123")
         host.tree()
-        host.input("请输入验证码", captcha(host.find("image-")!!))
+        type("请输入验证码", captcha(host.find("image-")!!))
         val from = shown().size
         host.tap("登录")
         assertTrue(toasts(from).toString(), toasts(from).any { it.contains("This email is not registered") })
@@ -180,14 +192,14 @@ class AccountJobsTest : AppHarness() {
     /** The checked mistakes: each is caught before any account changes. */
     @Test fun checkedMistakes() {
         open("/pages/login/login")
-        host.input("请输入邮箱", "not-an-email")
+        type("请输入邮箱", "not-an-email")
         host.tap("登录")
         sees("邮箱格式不正确")
         host.tap("立即注册"); host.tree()
-        host.input("请输入邮箱", "joe@mail.test")
-        host.input("请输入8-20位密码", "Secret123")
-        host.input("请输入8-20位密码", "Secret124")
-        host.tap("checkbox"); host.tap("注册")
+        type("请输入邮箱", "joe@mail.test")
+        type("请输入8-20位密码", "Secret123")
+        type("请输入8-20位密码", "Secret124")
+        host.tap(host.find("《服务条款》")!! - 1); host.tap("注册")
         sees("两次输入的密码不一致")
         assertTrue(server.state.users.values.none { it.email == "joe@mail.test" })
     }
