@@ -20,8 +20,12 @@ class AccountJobsTest : AppHarness() {
         return server.state.captchas.values.maxBy { it.second }.first
     }
 
-    /** Types into the field labelled [label] (as the last tree shows it) and shows the page again. */
-    private fun type(label: String, value: String) { type(label, value); host.tree() }
+    /** Types into the first empty field with placeholder [label], else the first with it. */
+    private fun type(label: String, value: String) {
+        val lines = host.tree().lines()
+        val line = lines.firstOrNull { it.contains("input \"\" ($label)") } ?: lines.first { it.contains("($label)") }
+        host.input(Regex("\\[(\\d+)]").find(line)!!.groupValues[1].toInt(), value)
+    }
 
     /** Taps the numbered node that holds [text], or the nearest one above it (a row and its label). */
     private fun tapAt(text: String) {
@@ -202,5 +206,23 @@ class AccountJobsTest : AppHarness() {
         host.tap(host.find("《服务条款》")!! - 1); host.tap("注册")
         sees("两次输入的密码不一致")
         assertTrue(server.state.users.values.none { it.email == "joe@mail.test" })
+    }
+
+    /** With the server out of reach: the captcha keeps its old image with a toast, and login toasts a network failure. */
+    @Test fun unreachableServer() {
+        open("/pages/login/login")
+        host.sleep(600)
+        val before = host.tree().lines().first { it.contains("image-") }
+        val hosts = System.getProperty("uni.hosts")
+        System.setProperty("uni.hosts", "https://api.app.example=http://127.0.0.1:1,https://api.example=http://127.0.0.1:1")
+        try {
+            val from = shown().size
+            host.tap(host.find("image-")!!)
+            assertTrue(toasts(from).toString(), toasts(from).any { it.contains("验证码加载失败") })
+            assertEquals(before, host.tree().lines().first { it.contains("image-") })
+            type("请输入邮箱", "kim@mail.test"); type("请输入密码", "Secret123"); type("请输入验证码", "ABCD")
+            host.tap("登录")
+            assertTrue(toasts(from).toString(), toasts(from).any { it.contains("网络异常") })
+        } finally { System.setProperty("uni.hosts", hosts) }
     }
 }
