@@ -163,7 +163,7 @@ class AccountJobsTest : AppHarness() {
         logIn("hal@mail.test", "Secret123")
         open("/pages/my/account")
         tapAt("注销账号")
-        host.tap("确认注销")
+        host.tree(); host.tap("确认注销")
         host.sleep(1200)
         assertTrue(server.state.users.values.none { it.email == "hal@mail.test" })
         assertEquals("pages/login/login", host.route()?.trimStart('/'))
