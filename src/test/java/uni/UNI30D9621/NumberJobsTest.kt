@@ -13,8 +13,9 @@ import stub.server.User
 
 /** Jobs 13, 16-23 and 35 of issue 14: virtual numbers from country to SMS and renewal. */
 class NumberJobsTest : AppHarness() {
-    /** A signed-in user with [balance], on the index page. */
+    /** A signed-in user with [balance], on the index page; earlier tests' orders are dropped so every number is free. */
     private fun user(balance: Double = 0.0): User {
+        server.state.phoneOrders.clear()
         val u = User(System.nanoTime() % 1_000_000, "n${System.nanoTime()}@mail.example", "", "N${System.nanoTime() % 100000}", 0, "")
         u.balance = balance
         server.state.users[u.id] = u
@@ -166,7 +167,8 @@ class NumberJobsTest : AppHarness() {
         val u = user()
         tapAt("\"中国香港特别行政区\"")
         assertEquals("pages/PNumber/packAge", host.route())
-        user()
+        UTSMain.run { reLaunch(ReLaunchOptions("/pages/index/index")) }
+        host.sleep(300)
         toPlans("英国")
         val n = orders(u).size
         server.state.buyNumber(u, Req(emptyMap(), mapOf("countryCode" to "GB", "packageId" to "NP-GB-1M",
