@@ -154,7 +154,7 @@ class NumberJobsTest : AppHarness() {
         assertEquals("pages/renewal/renewal", host.route())
         sees("+1 $no")
         tapAt("\"月 $5\"")
-        tapAt("\"续费\"")
+        tapAt("] \"续费\"")
         assertEquals("pages/payment/payment", host.route())
         tapAt("\"确认支付\"")
         sees("续费成功", "您的号码服务期已延长。")
