@@ -160,7 +160,7 @@ class NumberJobsTest : AppHarness() {
         sees("续费成功", "您的号码服务期已延长。")
         val line = orders(u).first()
         assertTrue(line["expireTime"] as String > end)
-        assertEquals(55.0, u.balance, 0.001)
+        assertEquals(50.0, u.balance, 0.001)
     }
 
     @Test fun countryWithoutChoiceGoesToPlansAndTakenNumberIsRefused() {
