@@ -1,9 +1,6 @@
 package uni.UNI30D9621
 
 import io.dcloud.uniapp.extapi.getStorageSync
-import io.dcloud.uniapp.extapi.reLaunch
-import io.dcloud.uniapp.framework.extapi.ReLaunchOptions
-import io.dcloud.uts.UTSMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -12,28 +9,10 @@ import org.junit.Test
 
 /** Jobs 1-3, 5-9, 46, 47, 86 and 87: accounts, from the login page on. */
 class AccountJobsTest : AppHarness() {
-    private fun open(route: String) { UTSMain.run { reLaunch(ReLaunchOptions(route)) }; host.settle(); host.tree() }
-
     /** A fresh captcha for the form on top (job 2): the newest one the server made. */
     private fun captcha(image: Int): String {
         host.sleep(1100); host.tree(); host.tap(image)
         return server.state.captchas.values.maxBy { it.second }.first
-    }
-
-    /** Types into the first empty field with placeholder [label], else the first with it. */
-    private fun type(label: String, value: String) {
-        val lines = host.tree().lines()
-        val line = lines.firstOrNull { it.contains("input \"\" ($label)") } ?: lines.first { it.contains("($label)") }
-        host.input(Regex("\\[(\\d+)]").find(line)!!.groupValues[1].toInt(), value)
-    }
-
-    /** Taps the numbered node that holds [text], or the nearest one above it (a row and its label). */
-    private fun tapAt(text: String) {
-        val lines = host.tree().lines()
-        val i = lines.indexOfFirst { it.contains("\"$text\"") }
-        assertTrue("no \"$text\" on ${host.route()}", i >= 0)
-        val n = (i downTo 0).firstNotNullOf { Regex("\\[(\\d+)]").find(lines[it])?.groupValues?.get(1) }
-        host.tap(n.toInt())
     }
 
     private fun toasts(from: Int) = shown(from).filter { it.startsWith("[toast]") }
@@ -123,9 +102,9 @@ class AccountJobsTest : AppHarness() {
 
     @Test fun job8_legalTexts() {
         open("/pages/my/cluse")
-        tapAt("服务条款"); assertEquals("pages/agreement/service", host.route()?.trimStart('/')); host.back()
-        tapAt("隐私政策"); assertEquals("pages/agreement/privacyPolicy", host.route()?.trimStart('/')); host.back()
-        tapAt("持卡人协议"); assertEquals("pages/agreement/agreement", host.route()?.trimStart('/'))
+        tapAt("\"服务条款\""); assertEquals("pages/agreement/service", host.route()?.trimStart('/')); host.back()
+        tapAt("\"隐私政策\""); assertEquals("pages/agreement/privacyPolicy", host.route()?.trimStart('/')); host.back()
+        tapAt("\"持卡人协议\""); assertEquals("pages/agreement/agreement", host.route()?.trimStart('/'))
     }
 
     @Test fun job9_resetPassword() {
@@ -162,7 +141,7 @@ class AccountJobsTest : AppHarness() {
         register("hal@mail.test", "Secret123")
         logIn("hal@mail.test", "Secret123")
         open("/pages/my/account")
-        tapAt("注销账号")
+        tapAt("\"注销账号\"")
         host.tree(); host.tap("确认注销")
         host.sleep(1200)
         assertTrue(server.state.users.values.none { it.email == "hal@mail.test" })

@@ -1,7 +1,5 @@
 package uni.UNI30D9621
 
-import io.dcloud.uniapp.extapi.reLaunch
-import io.dcloud.uniapp.extapi.setStorageSync
 import io.dcloud.uts.UTSMain
 import io.dcloud.uts._uA
 import io.dcloud.uts._uO
@@ -12,26 +10,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import stub.server.User
-import io.dcloud.uniapp.framework.extapi.ReLaunchOptions
 import uts.sdk.modules.DCloudUniWebView.UniWebViewMessageEvent
 import uts.sdk.modules.DCloudUniWebView.UniWebViewMessageEventDetail
 
 class EsimJobsTest : AppHarness() {
-    /** A signed-in user of its own, with [balance] on the account. */
-    private fun user(balance: Double = 0.0): User {
-        val u = User(System.nanoTime() % 1_000_000_000, "e${System.nanoTime()}@x.example", "", "INV", 0, "")
-        u.balance = balance
-        server.state.users[u.id] = u
-        server.state.tokens["tok" + u.id] = u.id
-        UTSMain.run { setStorageSync("AppToken", "tok" + u.id) }
-        return u
-    }
-
-    private fun open(url: String) {
-        UTSMain.run { reLaunch(ReLaunchOptions(url = url)) }
-        host.sleep(500)
-    }
-
     /** Waits (up to 5 s) till the page shows [text], then taps the node labelled with it. */
     private fun tap(text: String) {
         for (i in 0 until 50) if (host.tree().contains("\"$text\"")) break else host.sleep(100)
@@ -39,14 +21,7 @@ class EsimJobsTest : AppHarness() {
     }
 
     /** Taps the numbered node that holds [text] (a row whose own label is empty). */
-    private fun tapRow(text: String) {
-        for (i in 0 until 50) if (host.tree().contains("\"$text\"")) break else host.sleep(100)
-        val lines = host.tree().lines()
-        val at = lines.indexOfFirst { it.contains("\"$text\"") }
-        assertTrue("no \"$text\" on ${host.route()}", at >= 0)
-        val n = (at downTo 0).firstNotNullOf { i -> Regex("""^\s*\[(\d+)]""").find(lines[i])?.groupValues?.get(1)?.toInt() }
-        host.tap(n); host.sleep(300)
-    }
+    private fun tapRow(text: String) { tapAt("\"$text\""); host.sleep(300) }
 
     /** Buys [pkg] of [country] through netPackage and the balance payment; returns the order the server holds. */
     private fun buy(u: User, country: String, pkg: String): MutableMap<String, Any?> {

@@ -2,9 +2,6 @@ package uni.UNI30D9621
 
 import io.dcloud.uniapp.UniHost
 import io.dcloud.uniapp.extapi.getStorageSync
-import io.dcloud.uniapp.extapi.reLaunch
-import io.dcloud.uniapp.framework.extapi.ReLaunchOptions
-import io.dcloud.uts.UTSMain
 import io.dcloud.uniapp.extapi.removeStorageSync
 import io.dcloud.uniapp.framework.PageRouter
 import org.junit.Assert.assertEquals
@@ -18,11 +15,6 @@ class HomeJobsTest : AppHarness() {
     @Suppress("UNCHECKED_CAST")
     private fun seed(key: String) = server.state.seed[key] as MutableList<MutableMap<String, Any?>>
 
-    private fun reLaunchTo(url: String) {
-        UTSMain.run { reLaunch(ReLaunchOptions(url = url)) }
-        host.settle()
-    }
-
     /** A user made on the server, then logged in on the login page (which leaves the app on the home page). */
     private fun signIn(email: String) {
         val st = server.state
@@ -30,7 +22,7 @@ class HomeJobsTest : AppHarness() {
         val (key, code) = st.newCaptcha()
         st.signUp(Req(mapOf(), mapOf("email" to email, "pass" to "Secret123", "code" to st.emailCodes[email]!!.first,
             "captchaKey" to key, "captchaCode" to code), "", null))
-        reLaunchTo("/pages/login/login")
+        open("/pages/login/login")
         val tree = host.tree()
         val field = { hint: String -> Regex("""\[(\d+)] input "[^"]*" \($hint\)""").find(tree)!!.groupValues[1].toInt() }
         host.input(field("请输入邮箱"), email)
@@ -42,7 +34,7 @@ class HomeJobsTest : AppHarness() {
 
     private fun home(campaign: Boolean = false) {
         if (campaign) removeStorageSync("CAMPAIGN_ADV_SHOWN_DATE")
-        reLaunchTo("/pages/index/index")
+        open("/pages/index/index")
     }
 
     @Test fun job85_launchShowsHomeWithItsOwnTabBar() {
@@ -137,7 +129,7 @@ class HomeJobsTest : AppHarness() {
         assertFalse("same version gives no prompt", host.tree().contains("New version"))
         newest["edition_number"] = 154L
 
-        reLaunchTo("/pages/index/noticeDeatail")
+        open("/pages/index/noticeDeatail")
         assertFalse(host.tree().contains("现已支持"))
     }
 }

@@ -1,9 +1,5 @@
 package uni.UNI30D9621
 
-import io.dcloud.uniapp.extapi.reLaunch
-import io.dcloud.uniapp.extapi.setStorageSync
-import io.dcloud.uniapp.framework.extapi.ReLaunchOptions
-import io.dcloud.uts.UTSMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,23 +10,9 @@ import stub.server.User
 /** Jobs 13, 16-23 and 35 of issue 14: virtual numbers from country to SMS and renewal. */
 class NumberJobsTest : AppHarness() {
     /** A signed-in user with [balance], on the index page; earlier tests' orders are dropped so every number is free. */
-    private fun user(balance: Double = 0.0): User {
+    override fun user(balance: Double): User {
         server.state.phoneOrders.clear()
-        val u = User(System.nanoTime() % 1_000_000, "n${System.nanoTime()}@mail.example", "", "N${System.nanoTime() % 100000}", 0, "")
-        u.balance = balance
-        server.state.users[u.id] = u
-        server.state.tokens["t${u.id}"] = u.id
-        UTSMain.run { setStorageSync("AppToken", "t${u.id}"); reLaunch(ReLaunchOptions("/pages/index/index")) }
-        host.sleep(300)
-        return u
-    }
-
-    /** Taps the nearest numbered node at or above the first tree line that holds [text]. */
-    private fun tapAt(text: String, nth: Int = 0) {
-        val lines = host.tree().lines()
-        val i = lines.withIndex().filter { it.value.contains(text) }[nth].index
-        val n = (i downTo 0).firstNotNullOf { Regex("\\[(\\d+)]").find(lines[it])?.groupValues?.get(1) }
-        host.tap(n.toInt())
+        return super.user(balance).also { open("/pages/index/index") }
     }
 
     private fun orders(u: User) = server.state.phoneOrders.filter { it["userId"] == u.id }
@@ -121,7 +103,7 @@ class NumberJobsTest : AppHarness() {
     private fun paidNumber(): Pair<User, String> {
         val u = user(100.0)
         toPlans(); toPayment(); tapAt("\"确认支付\""); tapAt("\"完成\"")
-        UTSMain.run { reLaunch(ReLaunchOptions("/pages/order/order")) }
+        open("/pages/order/order")
         host.sleep(300)
         return u to orders(u).single()["phoneNumber"] as String
     }
@@ -167,7 +149,7 @@ class NumberJobsTest : AppHarness() {
         val u = user()
         tapAt("\"中国香港特别行政区\"")
         assertEquals("pages/PNumber/packAge", host.route())
-        UTSMain.run { reLaunch(ReLaunchOptions("/pages/index/index")) }
+        open("/pages/index/index")
         host.sleep(300)
         toPlans("英国")
         val n = orders(u).size

@@ -1,9 +1,7 @@
 package uni.UNI30D9621
 
 import io.dcloud.uniapp.extapi.getStorageSync
-import io.dcloud.uniapp.extapi.reLaunch
 import io.dcloud.uniapp.extapi.setStorageSync
-import io.dcloud.uniapp.framework.extapi.ReLaunchOptions
 import io.dcloud.uts.UTSMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,20 +13,13 @@ import stub.server.obj
 
 /** Jobs 32-34 and 38-43: order lists, cancel, resume payment, the payment methods, pending top-ups, the result page. */
 class OrderJobsTest : AppHarness() {
-    private fun user(balance: Double = 0.0): User {
-        val u = User(System.nanoTime() % 1000000, "u${System.nanoTime()}@x.example", "", "INV", 0, "")
-        u.balance = balance
+    override fun user(balance: Double): User = super.user(balance).also { u ->
         u.addresses += obj("address" to "0xbep${u.id}", "type" to 1)
         u.addresses += obj("address" to "Ttrc${u.id}", "type" to 2)
-        server.state.users[u.id] = u
-        server.state.tokens["tok" + u.id] = u.id
-        UTSMain.run { setStorageSync("AppToken", "tok" + u.id) }
-        return u
     }
     private fun req(u: User, vararg body: Pair<String, String>) = Req(emptyMap(), mapOf(*body), "", u)
     private fun esimOrder(u: User, pkg: String) = synchronized(server.state) { server.state.createEsimOrder(u, req(u, "packageId" to pkg))["orderNo"] as String }
     private fun order(no: String) = server.state.esimOrders.first { it["orderNo"] == no }
-    private fun open(url: String) { UTSMain.run { reLaunch(ReLaunchOptions(url = url)) }; host.settle() }
     private fun tap(node: Any) { host.tree(); if (node is Int) host.tap(node) else host.tap(node as String) }
     private fun input(label: String, v: String) { host.tree(); host.input(label, v) }
 
@@ -50,6 +41,16 @@ class OrderJobsTest : AppHarness() {
         assertTrue(host.scroll())
         tree = sees("日本 3GB 7天", "没有更多了")
         assertEquals(5, Regex("立即支付").findAll(tree).count())
+    }
+
+    @Test fun job32_searchesOrdersByPhone() {
+        val u = user()
+        for (n in listOf("2025550103", "3105550104")) synchronized(server.state) { server.state.buyNumber(u, req(u, "countryCode" to "US", "packageId" to "NP-US-1M", "phoneNumber" to n)) }
+        open("/pages/order/order"); tap("待支付")
+        sees("2025550103", "3105550104")
+        val box = host.find("搜索手机号码")!!
+        host.input(box, "31055"); host.enter(box)
+        assertFalse(sees("3105550104").contains("2025550103"))
     }
 
     @Test fun job33_cancelsAnUnpaidOrder() {

@@ -97,6 +97,8 @@ object ConsoleHost {
     fun tap(text: String): Boolean = tap(find(text) ?: throw IllegalArgumentException("no node with \"$text\""))
     fun input(n: Int, text: String): Boolean { val ok = nodeAt(n).input(text); settle(); return ok }
     fun input(label: String, text: String): Boolean = input(find(label) ?: throw IllegalArgumentException("no node with \"$label\""), text)
+    /** The keyboard's confirm key (search, done) on input [n]. */
+    fun enter(n: Int): Boolean { val ok = nodeAt(n).dispatch("confirm", UniEvent("confirm")); settle(); return ok }
     /** A swipe to the bottom of the page: each scroll view's scrolltolower listener. */
     fun scroll(): Boolean {
         val ok = UTSMain.run {
@@ -194,7 +196,7 @@ fun main(args: Array<String>) {
     }
     ConsoleHost.start()
     print(ConsoleHost.tree())
-    println("commands: tap N | input N TEXT | scroll | back | ok | cancel | wait MS | tree | quit")
+    println("commands: tap N | input N TEXT | enter N | scroll | back | ok | cancel | wait MS | tree | quit")
     while (true) {
         print("> "); System.out.flush()
         val line = readLine()?.trim() ?: break
@@ -204,6 +206,7 @@ fun main(args: Array<String>) {
             when (parts[0]) {
                 "tap" -> ConsoleHost.tap(parts[1].toInt())
                 "input" -> ConsoleHost.input(parts[1].toInt(), line.split(Regex("\\s+"), limit = 3).getOrElse(2) { "" })
+                "enter" -> ConsoleHost.enter(parts[1].toInt())
                 "scroll" -> ConsoleHost.scroll()
                 "back" -> ConsoleHost.back()
                 "ok" -> if (!ConsoleHost.answer(true)) println("(no modal)")
