@@ -135,7 +135,7 @@ open class GenPagesRenewalRenewal : Page {
                     _cV(_component_esim_Placeholder),
                     _cE("view", _uM("class" to "renewal"), _uA(
                         _cE("view", _uM("class" to "renew_box"), _uA(
-                            _cE("text", _uM("class" to "renew_text"), if (isEsim) "ICCID " + _tD(__props.iccId) else "+" + _tD(__props.code) + " " + _tD(__props.phone), 1),
+                            _cE("text", _uM("class" to "renew_text"), if (isEsim) "ICCID " + _tD(__props.iccId) else "+" + _tD(__props.code) + " " + _tD(formatDatePhoneCodeSub(__props.phone, __props.code)), 1),
                             if (unref(rateList).length > 0) {
                                 _cE("text", _uM("key" to 0, "class" to "renew_text"), _tD(_ctx.`$t`("netPackage.roamingArea")) + ": " + _tD(unref(rateList).join(", ")), 1)
                             } else {

@@ -74,7 +74,7 @@ class NumberJobsTest : AppHarness() {
         assertEquals("pages/payment/payment", host.route())
         val o = orders(u).single()
         assertEquals(2, o["orderStatus"]); assertEquals(55.0, (o["paidAmount"] as Number).toDouble(), 0.001)
-        sees("+44 ${o["phoneNumber"]}", "$55/年")
+        sees("+44 ${(o["phoneNumber"] as String).removePrefix("44")}", "$55/年")
     }
 
     @Test fun job20_payNumberOrderWithBalance() {
@@ -134,7 +134,7 @@ class NumberJobsTest : AppHarness() {
         val end = orders(u).single()["expireTime"] as String
         tapAt("\"续费\"")
         assertEquals("pages/renewal/renewal", host.route())
-        sees("+1 $no")
+        sees("+1 ${no.removePrefix("1")}")
         tapAt("\"月 $5\"")
         tapAt("] \"续费\"")
         assertEquals("pages/payment/payment", host.route())
@@ -154,7 +154,7 @@ class NumberJobsTest : AppHarness() {
         toPlans("英国")
         val n = orders(u).size
         server.state.buyNumber(u, Req(emptyMap(), mapOf("countryCode" to "GB", "packageId" to "NP-GB-1M",
-            "phoneNumber" to Regex("\\+44 (\\d+)").find(host.tree())!!.groupValues[1]), "", u))
+            "phoneNumber" to "44" + Regex("\\+44 (\\d+)").find(host.tree())!!.groupValues[1]), "", u))
         val m = shown().size
         tapAt("\"立即购买\"")
         assertEquals(n + 1, orders(u).size)

@@ -45,9 +45,9 @@ class OrderJobsTest : AppHarness() {
 
     @Test fun job32_searchesOrdersByPhone() {
         val u = user()
-        for (n in listOf("2025550103", "3105550104")) synchronized(server.state) { server.state.buyNumber(u, req(u, "countryCode" to "US", "packageId" to "NP-US-1M", "phoneNumber" to n)) }
+        for (n in listOf("12025550103", "13105550104")) synchronized(server.state) { server.state.buyNumber(u, req(u, "countryCode" to "US", "packageId" to "NP-US-1M", "phoneNumber" to n)) }
         open("/pages/order/order"); tap("待支付")
-        sees("2025550103", "3105550104")
+        sees("12025550103", "13105550104")
         val box = host.find("搜索手机号码")!!
         host.input(box, "31055"); host.enter(box)
         assertFalse(sees("3105550104").contains("2025550103"))
