@@ -1,0 +1,87 @@
+package uni.UNI30D9621
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import stub.server.User
+import stub.server.fmt
+import stub.server.now
+import stub.server.obj
+
+/** Jobs 44, 45, 48 and 53-55: my profile, settings, version, the wallet log and top-ups. */
+class WalletJobsTest : AppHarness() {
+    /** A wallet log row of [u], [minutes] old, as the backend records one. */
+    private fun row(u: User, wallet: String, action: Int, before: Double, after: Double, minutes: Long, channel: String = "system", vararg extra: Pair<String, Any?>) {
+        server.state.walletLog += obj("id" to System.nanoTime(), "userId" to u.id, "walletType" to wallet, "channel" to channel, "action" to action,
+            "note" to "vip", "changeBefore" to before, "changeAfter" to after, "changeMoney" to Math.abs(after - before),
+            "targetId" to 1, "createTime" to fmt(now().minusMinutes(minutes)), *extra)
+    }
+    private fun toasts(from: Int) = shown(from).filter { it.startsWith("[toast]") }
+    private fun topUps(u: User) = server.state.topUps.filter { it["userId"] == u.id }
+
+    @Test fun job44_profileSummaryOpensAccountAreas() {
+        val u = user(12.5).also { it.isVip = true }
+        open("/pages/my/my")
+        sees("Hi~，${u.email}", "/static/invite/vip.png", "可用余额", "\"12.5\"")
+        tapAt("\"账户明细\""); assertEquals("pages/my/IncomeList", host.route()); host.back()
+        tapAt("\"设置\""); assertEquals("pages/my/account", host.route()); host.back()
+        tapAt("\"可用余额\""); assertEquals("pages/my/recharge", host.route())
+        u.balance = 20.0
+        host.back()
+        sees("\"20\"")
+    }
+
+    @Test fun job45_showsEmailAndCopiesUserId() {
+        val u = user()
+        open("/pages/my/my")
+        tapAt("\"账户管理\"")
+        sees("\"U\"", "\"邮箱\" \"${u.email}\"", "\"用户ID\" \"${u.id}\"")
+        val from = shown().size
+        host.tap("copy")
+        assertEquals(listOf("[clipboard] ${u.id}"), shown(from))
+    }
+
+    @Test fun job48_showsAppVersion() {
+        user()
+        open("/pages/my/my")
+        tapAt("\"设置\"")
+        sees("\"版本号\" \"1.5.3\"")
+    }
+
+    @Test fun job53_walletLogFiltersAndPages() {
+        val u = user()
+        row(u, "balance", 7, 0.0, 5.0, 30)
+        for (i in 1..11) row(u, "balance", 3, 5.0 + i, 4.0 + i, 20L - i)
+        row(u, "profit", 1, 0.0, 3.0, 5)
+        open("/pages/my/IncomeList")
+        fun esim() = host.tree().split("\"eSIM订单\" \"").size - 1
+        assertEquals(10, esim())
+        assertFalse(host.tree().contains("转入"))
+        host.scroll()
+        assertEquals(11, esim())
+        assertFalse(sees("\"转入\"", "\"+$5\"").contains("没有更多了"))
+        host.scroll()
+        sees("没有更多了")
+        tapAt("\"筛选类型\""); tapAt("\"收益转账\"")
+        assertEquals(0, esim())
+        sees("\"收益转账\"", "\"转入\"")
+        tapAt("\"收益明细\"")
+        assertFalse(sees("\"全部类型\"", "\"VIP返佣\"", "\"+$3\"").contains("转入"))
+    }
+
+    @Test fun job54_copiesChainTransferDetails() {
+        val u = user()
+        row(u, "balance", 3, 0.0, 1.0, 9)
+        row(u, "balance", 18, 1.0, 31.0, 1, "chain", "fromAddress" to "0xFromAbc1234567890", "toAddress" to "0xToDef0987654321",
+            "hash" to "0xHash11112222333344445555", "amount" to 30.0)
+        open("/pages/my/IncomeList")
+        assertEquals(1, sees("\"数字货币充值\"", "\"实付金额：\" \"$30\"", "\"0xFrom...567890\"").split("\"from\"").size - 1)
+        val from = shown().size
+        tapAt("\"copy\"", 0); tapAt("\"copy\"", 1)
+        tapAt("\"交易哈希\"")
+        sees("\"详情\"", "\"数量\" \"30\"", "\"0xFromAbc1234567890\"", "\"0xToDef0987654321\"")
+        tapAt("\"copy\"", 5)
+        assertEquals(listOf("0xFromAbc1234567890", "0xToDef0987654321", "0xHash11112222333344445555").map { "[clipboard] $it" }, shown(from))
+    }
+}
