@@ -84,4 +84,63 @@ class WalletJobsTest : AppHarness() {
         tapAt("\"copy\"", 5)
         assertEquals(listOf("0xFromAbc1234567890", "0xToDef0987654321", "0xHash11112222333344445555").map { "[clipboard] $it" }, shown(from))
     }
+
+    @Test fun job55_topsUpWithACampaignPackage() {
+        val u = user()
+        open("/pages/my/recharge")
+        sees("\"充值$10\"", "\"充值$100\"", "\"+$15\"")
+        tapAt("\"充值$50\"")
+        sees("\"赠送金额\" \"+$5\" \"充值金额\" \"$55\"", "\"390\" \".\" \"00\" \"HKD\"")
+        val from = shown().size
+        host.tap("立即支付")
+        assertTrue(shown(from).contains("[payment] alipay: not paid"))
+        val o = topUps(u).single()
+        assertEquals(listOf(50.0, 5.0, 2.0, 0), listOf(o["amount"], o["bonus"], o["campaignId"], o["status"]))
+        assertEquals(0.0, u.balance, 0.0)
+    }
+
+    @Test fun amountOutOfRangeIsRefusedAndMakesNoOrder() {
+        val u = user()
+        open("/pages/my/recharge")
+        val from = shown().size
+        type("请输入充值金额", "0.001")
+        type("请输入充值金额", "12000")
+        assertEquals(listOf("[toast] 充值金额不能低于0.01", "[toast] 充值金额不能超过9999"), toasts(from))
+        type("请输入充值金额", "25.5")
+        sees("\"充值金额\" \"$25.5\"", "\"198\" \".\" \"90\" \"HKD\"")
+        type("请输入充值金额", "")
+        host.tap("立即支付")
+        assertEquals("[toast] 充值金额不能低于0.01", toasts(from).last())
+        assertTrue(topUps(u).isEmpty())
+    }
+
+    @Test fun paidCampaignCreditsItsBonusOnceOnly() {
+        val u = user()
+        open("/pages/my/recharge")
+        tapAt("\"充值$50\""); host.tap("银行卡"); host.tap("立即支付")
+        server.state.providerPaid(server.state.transactions.last { it["_userId"] == u.id }["outTransNo"] as String)
+        open("/pages/my/recharge")
+        host.answer(true)
+        assertEquals(55.0, u.balance, 0.001)
+        open("/pages/my/recharge")
+        val from = shown().size
+        tapAt("\"充值$50\""); host.tap("银行卡"); host.tap("立即支付")
+        assertEquals(listOf("[toast] This campaign is over"), toasts(from))
+        assertEquals(1, topUps(u).size)
+    }
+
+    @Test fun withNoCampaignRunningThePlainPackagesAreOffered() {
+        val u = user()
+        @Suppress("UNCHECKED_CAST") val list = (server.state.seed["recharge"] as Map<String, Any?>)["list"] as List<MutableMap<String, Any?>>
+        val was = list.map { it["rechargeType"] }
+        list.forEach { it["rechargeType"] = 1 }
+        try {
+            open("/pages/my/recharge")
+            assertFalse(sees("\"充值$10\"", "\"推荐\"").contains("活动倒计时"))
+            tapAt("\"充值$100\"")
+            sees("\"赠送金额\" \"+$15\" \"充值金额\" \"$115\"")
+            host.tap("立即支付")
+            assertEquals(3.0, topUps(u).single()["campaignId"])
+        } finally { list.forEachIndexed { i, it -> it["rechargeType"] = was[i] } }
+    }
 }
