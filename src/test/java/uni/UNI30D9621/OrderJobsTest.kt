@@ -47,7 +47,7 @@ class OrderJobsTest : AppHarness() {
         val u = user()
         for (n in listOf("12025550103", "13105550104")) synchronized(server.state) { server.state.buyNumber(u, req(u, "countryCode" to "US", "packageId" to "NP-US-1M", "phoneNumber" to n)) }
         open("/pages/order/order"); tap("待支付")
-        sees("12025550103", "13105550104")
+        sees("+1 2025550103", "+1 3105550104")
         val box = host.find("搜索手机号码")!!
         host.input(box, "31055"); host.enter(box)
         assertFalse(sees("3105550104").contains("2025550103"))
