@@ -70,11 +70,7 @@ open class GenUniModulesLimeCheckboxComponentsLCheckboxLCheckbox : VueComponent 
             val _ctx = __ins.proxy as GenUniModulesLimeCheckboxComponentsLCheckboxLCheckbox
             val bem = createBem("checkbox")
             // The group that renders this checkbox in its slot.
-            var owner = __ins.parent
-            while (owner != null && owner.proxy !is GenUniModulesLimeCheckboxComponentsLCheckboxGroupLCheckboxGroup) {
-                owner = owner.parent
-            }
-            val group = owner?.proxy as GenUniModulesLimeCheckboxComponentsLCheckboxGroupLCheckboxGroup?
+            val group = ancestorOf<GenUniModulesLimeCheckboxComponentsLCheckboxGroupLCheckboxGroup>(__ins)
             return fun(): Any? {
                 val checked = group?.checked()?.includes(__props.value) == true
                 return _cE("view", _uM("class" to classNames(bem.b(), bem.m("checked", checked)), "onClick" to fun() {

@@ -71,11 +71,7 @@ open class GenUniModulesLimeCollapseComponentsLCollapsePanelLCollapsePanel : Vue
             val _ctx = __ins.proxy as GenUniModulesLimeCollapseComponentsLCollapsePanelLCollapsePanel
             val bem = createBem("collapse-panel")
             // The collapse that renders this panel in its slot.
-            var owner = __ins.parent
-            while (owner != null && owner.proxy !is GenUniModulesLimeCollapseComponentsLCollapseLCollapse) {
-                owner = owner.parent
-            }
-            val collapse = owner?.proxy as GenUniModulesLimeCollapseComponentsLCollapseLCollapse?
+            val collapse = ancestorOf<GenUniModulesLimeCollapseComponentsLCollapseLCollapse>(__ins)
             return fun(): Any? {
                 val expanded = collapse?.opened()?.includes(__props.value) == true
                 return _cE("view", _uM("class" to classNames(bem.b(), bem.m("expanded", expanded))), _uA(

@@ -2,8 +2,16 @@
 // class builder, class-name joining and style strings that the l-* components call.
 package uni.UNI30D9621
 
+import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSJSONObject
+
+/** The nearest component around [ins] that is a [T]: the group that renders a child in its slot. */
+inline fun <reified T> ancestorOf(ins: ComponentInternalInstance): T? {
+    var owner = ins.parent
+    while (owner != null && owner.proxy !is T) owner = owner.parent
+    return owner?.proxy as T?
+}
 
 /** BEM names of a lime component: createBem("divider").b() is "l-divider". */
 fun createBem(name: String): Bem {
