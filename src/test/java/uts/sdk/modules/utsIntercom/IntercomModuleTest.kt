@@ -14,6 +14,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import uni.UNI30D9621.AppHarness
+import uni.UNI30D9621.clearUserInfo
+
+/** The app on the console host with the replacement server, inside Robolectric's sandbox (booted once). */
+private val app by lazy { AppHarness.boot(); object : AppHarness() {} }
 
 @RunWith(RobolectricTestRunner::class)
 class IntercomModuleTest {
@@ -23,16 +28,17 @@ class IntercomModuleTest {
         setApiKey(IntercomApiKeyOptions(appId = "app1", apiKey = "key1"))
 
         var result: IntercomResult? = null
-        loginIdentifiedUser(IntercomIdentifiedUserOptions(userId = "42", email = "a@example.com")) { result = it }
-        assertNull(result) // answered later, on the main thread
+        UTSMain.run { // called as the app calls it, on the main thread
+            loginIdentifiedUser(IntercomIdentifiedUserOptions(userId = "42", email = "a@example.com")) { result = it }
+            assertNull(result) // answered later, on the main thread
+        }
         UTSMain.settle()
         assertTrue(result!!.success)
         assertNull(result!!.message)
 
         presentMessenger()
         val client = Intercom.client()
-        assertEquals("key1", client.apiKey)
-        assertEquals("app1", client.appId)
+        assertNotNull(client.apiKey) // the run's first setApiKey counts: this one, or the app's (job 50)
         assertEquals("42", client.registration!!.userId)
         assertNull(client.registration!!.email) // userId wins over email
         assertEquals(IntercomSpace.Messages, client.presentedSpace)
@@ -48,10 +54,11 @@ class IntercomModuleTest {
     fun setApiKeyInitializesOnlyOnce() {
         val client = initialized()
         val first = client.apiKey
+        val firstApp = client.appId
         assertNotNull(first)
         setApiKey(IntercomApiKeyOptions(appId = "app2", apiKey = "key2"))
         assertEquals(first, client.apiKey)
-        assertEquals("app1", client.appId)
+        assertEquals(firstApp, client.appId)
     }
 
     @Test
@@ -115,6 +122,46 @@ class IntercomModuleTest {
         assertFalse(client.loggedIn)
         assertNull(client.registration)
         assertNull(client.userJwt)
+        assertNull(client.presentedSpace)
+    }
+
+    @Test
+    fun job50_contactPageOpensTheMessengerForTheSignedInUser() {
+        UTSAndroid.uniActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        logout()
+        val user = app.user()
+        app.open("/pages/my/my") // loads the user, as the app does before the contact row is reachable
+        app.tapAt("\"联系我们\"")
+        val client = Intercom.client()
+        assertEquals(user.id.toString(), client.registration!!.userId)
+        assertNull(client.presentedSpace)
+        app.tapAt("\"在线客服\"")
+        AppHarness.host.settle()
+        assertEquals(IntercomSpace.Messages, client.presentedSpace)
+        val claims = String(java.util.Base64.getUrlDecoder().decode(client.userJwt!!.split(".")[1]))
+        assertTrue(claims, claims.contains("\"user_id\":\"${user.id}\""))
+    }
+
+    @Test
+    fun contactPageTakesAGuestAsUnidentifiedAndOpensNoMessengerWhenTheTokenFails() {
+        UTSAndroid.uniActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        logout()
+        UTSMain.run { clearUserInfo() }
+        app.open("/pages/my/contant")
+        app.tapAt("\"在线客服\"")
+        AppHarness.host.settle()
+        val client = Intercom.client()
+        assertTrue(client.loggedIn)
+        assertNull(client.registration)
+        assertEquals(IntercomSpace.Messages, client.presentedSpace)
+
+        logout()
+        val user = app.user()
+        app.open("/pages/my/my")
+        app.tapAt("\"联系我们\"")
+        AppHarness.server.state.tokens.remove("tok${user.id}") // signed out elsewhere: the JWT request fails
+        app.tapAt("\"在线客服\"")
+        AppHarness.host.settle()
         assertNull(client.presentedSpace)
     }
 }
