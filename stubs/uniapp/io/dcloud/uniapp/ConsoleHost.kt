@@ -6,7 +6,9 @@
 package io.dcloud.uniapp
 
 import io.dcloud.uniapp.appframe.AppConfig
+import io.dcloud.uniapp.extapi.reLaunch
 import io.dcloud.uniapp.framework.PageRouter
+import io.dcloud.uniapp.framework.extapi.ReLaunchOptions
 import io.dcloud.uniapp.runtime.UniElement
 import io.dcloud.uniapp.runtime.UniEvent
 import io.dcloud.uniapp.vue.CreateVueComponent
@@ -196,7 +198,7 @@ fun main(args: Array<String>) {
     }
     ConsoleHost.start()
     print(ConsoleHost.tree())
-    println("commands: tap N | input N TEXT | enter N | scroll | back | ok | cancel | wait MS | tree | quit")
+    println("commands: tap N | input N TEXT | enter N | open URL | scroll | back | ok | cancel | wait MS | tree | quit")
     while (true) {
         print("> "); System.out.flush()
         val line = readLine()?.trim() ?: break
@@ -207,6 +209,7 @@ fun main(args: Array<String>) {
                 "tap" -> ConsoleHost.tap(parts[1].toInt())
                 "input" -> ConsoleHost.input(parts[1].toInt(), line.split(Regex("\\s+"), limit = 3).getOrElse(2) { "" })
                 "enter" -> ConsoleHost.enter(parts[1].toInt())
+                "open" -> { UTSMain.run { reLaunch(ReLaunchOptions(url = parts[1])) }; ConsoleHost.settle() }
                 "scroll" -> ConsoleHost.scroll()
                 "back" -> ConsoleHost.back()
                 "ok" -> if (!ConsoleHost.answer(true)) println("(no modal)")
