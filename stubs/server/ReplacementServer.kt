@@ -1,6 +1,6 @@
 // Backend replacement server (stubs/server): a small HTTP server on this machine (JDK com.sun.net.httpserver)
 // that answers every call of ../shared/spec/backend.md in the ApiResponse envelope {code, message, data},
-// with the state of ServerState seeded from data.json. Start: main(port) or ReplacementServer.start(port).
+// with the state of ServerState seeded from data.json, and serves the poster images in poster/. Start: main(port) or ReplacementServer.start(port).
 package stub.server
 
 import com.google.zxing.BarcodeFormat
@@ -19,7 +19,7 @@ import java.net.URLDecoder
 import java.util.Base64
 import javax.imageio.ImageIO
 
-class ReplacementServer private constructor(val state: ServerState, private val http: HttpServer) {
+class ReplacementServer private constructor(val state: ServerState, private val http: HttpServer, private val assets: File) {
     val port: Int get() = http.address.port
 
     fun stop() = http.stop(0)
@@ -30,7 +30,7 @@ class ReplacementServer private constructor(val state: ServerState, private val 
             System.setProperty("java.awt.headless", "true")
             val state = ServerState(dataFile)
             val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
-            val server = ReplacementServer(state, http)
+            val server = ReplacementServer(state, http, dataFile.absoluteFile.parentFile)
             http.createContext("/") { ex -> try { server.handle(ex) } finally { ex.close() } }
             http.start()
             return server
@@ -100,6 +100,14 @@ class ReplacementServer private constructor(val state: ServerState, private val 
 
     private fun handle(ex: HttpExchange) {
         val path = ex.requestURI.rawPath
+        // the asset host's images (poster backgrounds): plain placeholder files beside the seed
+        val asset = File(assets, path).takeIf { Regex("(/[\\w-]+)+\\.png").matches(path) && it.isFile }
+        if (asset != null) {
+            ex.responseHeaders.add("Content-Type", "image/png")
+            ex.sendResponseHeaders(200, asset.length())
+            ex.responseBody.write(asset.readBytes())
+            return
+        }
         val query = (ex.requestURI.rawQuery ?: "").split("&").filter { it.isNotEmpty() }.associate {
             URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("=", ""), "UTF-8") }
         val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
