@@ -79,8 +79,10 @@ fun prepareIntercom(user: UserInfo?): UTSPromise<Unit> {
 fun refreshIntercomAppJwt(user: UserInfo): UTSPromise<Unit> {
     return wrapUTSPromise(suspend {
         initIntercom()
-        setUserJwt(await(GlobalAPI.getintercomTokenAPI()))
+        val jwt = await(GlobalAPI.getintercomTokenAPI())
+        setUserJwt(jwt)
         await(loginIntercom(user.id.toString(10), fun(callback: ((IntercomResult) -> Unit)?) {
+            setUserJwt(jwt) // again: logging out an earlier user cleared it
             loginIdentifiedUser(IntercomIdentifiedUserOptions(userId = user.id.toString(10), email = user.passport), callback)
         }))
     }) as UTSPromise<Unit>

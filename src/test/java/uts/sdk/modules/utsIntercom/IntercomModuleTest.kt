@@ -159,6 +159,7 @@ class IntercomModuleTest {
         val user = app.user()
         app.open("/pages/my/my")
         app.tapAt("\"联系我们\"")
+        assertNotNull(client.userJwt) // the guest's logout doesn't take the user's token with it
         AppHarness.server.state.tokens.remove("tok${user.id}") // signed out elsewhere: the JWT request fails
         app.tapAt("\"在线客服\"")
         AppHarness.host.settle()
