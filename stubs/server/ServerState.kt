@@ -289,10 +289,10 @@ class ServerState(dataFile: File) {
         log(u, "balance", "system", action, note, -amount, target)
     }
 
-    /** Commission of the inviter when an invitee pays an order: rebate_rate % for a VIP, common_one_rebate_rate % otherwise. */
+    /** Commission of a VIP inviter when an invitee pays an order: rebate_rate %; others earn none (the invite page shows them 0 %). */
     private fun commission(u: User, o: Obj) {
-        val inviter = users[u.pid] ?: return
-        val pct = config(if (inviter.isVip) "rebate_rate" else "common_one_rebate_rate").toDouble()
+        val inviter = users[u.pid]?.takeIf { it.isVip } ?: return
+        val pct = config("rebate_rate").toDouble()
         val p = money(o["paidAmount"].num() * pct / 100)
         if (p <= 0) return
         inviter.earningsHistory = money(inviter.earningsHistory + p)

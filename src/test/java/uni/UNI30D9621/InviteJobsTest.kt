@@ -49,11 +49,11 @@ class InviteJobsTest : AppHarness() {
     }
 
     @Test fun job60_inviteStatsAndCommission() {
-        val me = user()
-        invitee(me, "NP-US-1Y")   // 45 × 5 % = 2.25
-        invitee(me, "NP-GB-1M")   // 6 × 5 % = 0.30
+        val me = user().apply { isVip = true }
+        invitee(me, "NP-US-1Y")   // 45 × 10 % = 4.50
+        invitee(me, "NP-GB-1M")   // 6 × 10 % = 0.60
         invitePage()
-        sees("\"2\" \"已邀请人数\" \"\$2.55\" \"VIP总收益\" \"0%\" \"当前返佣比例\"", "\"2.55\"", "\"可转出收益\"", "\"累计收益\"")
+        sees("\"2\" \"已邀请人数\" \"\$5.1\" \"VIP总收益\" \"10%\" \"当前返佣比例\"", "\"5.1\"", "\"可转出收益\"", "\"累计收益\"")
         tap("查看")
         assertEquals("pages/invite/profit", host.route())
         host.back(); host.sleep(300)
@@ -97,25 +97,25 @@ class InviteJobsTest : AppHarness() {
 
     @Test fun job64_profitRecords() {
         invitee(user(), "NP-US-1M")   // someone else's friend
-        val me = user()
+        val me = user().apply { isVip = true }
         val a = invitee(me, "NP-US-1Y")
         val b = invitee(me, "NP-GB-1M")
         open("/pages/invite/profit")
-        val tree = sees("\"购买了英国（月）\" \"+ \$0.3\" \"订单金额：\" \"6\" \"USD\"", b.email, "\"购买了美国（年）\" \"+ \$2.25\"", a.email)
+        val tree = sees("\"购买了英国（月）\" \"+ \$0.6\" \"订单金额：\" \"6\" \"USD\"", b.email, "\"购买了美国（年）\" \"+ \$4.5\"", a.email)
         assertTrue(tree.indexOf(b.email) < tree.indexOf(a.email))
         assertEquals(2, Regex("下单用户").findAll(tree).count())
     }
 
     @Test fun job65_transferEarningsToBalance() {
-        val me = user()
+        val me = user().apply { isVip = true }
         invitee(me, "NP-US-1Y")
         open("/pages/invite/transfer?type=vip")
-        sees("\"可转出：\" \"\$2.25\"")
+        sees("\"可转出：\" \"\$4.5\"")
         tap("全部")
         val from = shown().size
         tap("确认转出"); host.sleep(2500)
         assertTrue(shown(from).contains("[toast] 转出成功"))
-        assertEquals(2.25, me.balance, 0.001)
+        assertEquals(4.5, me.balance, 0.001)
         assertEquals(0.0, me.earningsVip, 0.001)
         sees("\"可转出：\" \"\$0\"")
     }
@@ -137,19 +137,20 @@ class InviteJobsTest : AppHarness() {
 
     @Test fun fifthInviteeMakesMeVipAtTheRebateRate() {
         val me = user()
-        repeat(4) { invitee(me) }
+        repeat(3) { invitee(me) }
+        invitee(me, "NP-GB-1M")   // before I am VIP: no commission
         invitee(me, "NP-US-1Y")   // the fifth sign-up makes me VIP first: 45 × 10 %
         invitePage()
         sees("\"5\" \"已邀请人数\" \"\$4.5\" \"VIP总收益\" \"10%\" \"当前返佣比例\"")
     }
 
     @Test fun transferChecksAmountsKeepsTwoDecimalsAndDebounces() {
-        val me = user()
+        val me = user().apply { isVip = true }
         invitee(me, "NP-US-1Y")
         open("/pages/invite/transfer?type=vip")
         val from = shown().size
         tap("确认转出"); host.sleep(2500)
-        type("请输入转出金额", "2.26"); tap("确认转出"); host.sleep(2500)
+        type("请输入转出金额", "4.51"); tap("确认转出"); host.sleep(2500)
         assertEquals(listOf("[toast] 请输入转出金额", "[toast] 转出金额超过可转出收益"), shown(from).filter { it.startsWith("[toast]") })
         type("请输入转出金额", "1.239")
         sees("input \"1.23\"")
@@ -157,7 +158,7 @@ class InviteJobsTest : AppHarness() {
         val n = host.find("确认转出")!!
         Thread { host.tap(n) }.apply { start() }.also { host.tap(n) }.join()   // two quick taps, debounced: one transfer
         assertEquals(1.0, me.balance, 0.001)
-        assertEquals(1.25, me.earningsVip, 0.001)
+        assertEquals(3.5, me.earningsVip, 0.001)
     }
 
     @Test fun emptyPosterListStaysOnInvitePage() {
