@@ -15,8 +15,6 @@ class AccountJobsTest : AppHarness() {
         return server.state.captchas.values.maxBy { it.second }.first
     }
 
-    private fun toasts(from: Int) = shown(from).filter { it.startsWith("[toast]") }
-
     /** Registers [email] through the register dialog opened from login (jobs 6, 7). */
     private fun register(email: String, pass: String, invite: String = "") {
         open("/pages/login/login")

@@ -40,6 +40,9 @@ abstract class AppHarness {
     /** The lines the host showed (toasts, modals, clipboard, opened urls) since [from]. */
     fun shown(from: Int = 0): List<String> = UniHost.lines.drop(from)
 
+    /** The toasts among them. */
+    fun toasts(from: Int) = shown(from).filter { it.startsWith("[toast]") }
+
     /** A user of its own, made on the server with [balance] and signed in as the app keeps it: its token in storage. */
     open fun user(balance: Double = 0.0): User {
         val n = System.nanoTime()

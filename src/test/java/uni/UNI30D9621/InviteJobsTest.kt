@@ -151,7 +151,7 @@ class InviteJobsTest : AppHarness() {
         val from = shown().size
         tap("确认转出"); host.sleep(2500)
         type("请输入转出金额", "4.51"); tap("确认转出"); host.sleep(2500)
-        assertEquals(listOf("[toast] 请输入转出金额", "[toast] 转出金额超过可转出收益"), shown(from).filter { it.startsWith("[toast]") })
+        assertEquals(listOf("[toast] 请输入转出金额", "[toast] 转出金额超过可转出收益"), toasts(from))
         type("请输入转出金额", "1.239")
         sees("input \"1.23\"")
         type("请输入转出金额", "1")

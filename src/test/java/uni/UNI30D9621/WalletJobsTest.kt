@@ -17,7 +17,6 @@ class WalletJobsTest : AppHarness() {
             "note" to "vip", "changeBefore" to before, "changeAfter" to after, "changeMoney" to Math.abs(after - before),
             "targetId" to 1, "createTime" to fmt(now().minusMinutes(minutes)), *extra)
     }
-    private fun toasts(from: Int) = shown(from).filter { it.startsWith("[toast]") }
     private fun topUps(u: User) = server.state.topUps.filter { it["userId"] == u.id }
 
     @Test fun job44_profileSummaryOpensAccountAreas() {
