@@ -21,10 +21,10 @@ import uts.sdk.modules.utsIntercom.setUserJwt
  * a stand-in here and checks none.
  */
 private val intercomConfig = IntercomConfig(
-    appId = "kitesim-app",
+    appId = "support-app",
     apiBase = "https://api-iam.intercom.io",
-    iosApiKey = "ios_sdk-kitesim",
-    androidApiKey = "android_sdk-kitesim"
+    iosApiKey = "ios_sdk-support",
+    androidApiKey = "android_sdk-support"
 )
 
 private var intercomInitialized = false

@@ -17,7 +17,7 @@ class SupportJobsTest : AppHarness() {
         user()
         open("/pages/my/contant")
         tapAt("\"Telegram\"")
-        assertEquals("https://t.me/kitesim_support", UniHost.opened.last())
+        assertEquals("https://t.me/app_support", UniHost.opened.last())
     }
 
     @Test fun job51_copyTheSupportEmail() {
