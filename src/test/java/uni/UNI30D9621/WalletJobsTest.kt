@@ -76,6 +76,7 @@ class WalletJobsTest : AppHarness() {
             "hash" to "0xHash11112222333344445555", "amount" to 30.0)
         open("/pages/my/IncomeList")
         assertEquals(1, sees("\"数字货币充值\"", "\"实付金额：\" \"$30\"", "\"0xFrom...567890\"").split("\"from\"").size - 1)
+        assertFalse(host.tree().contains("[missing]"))
         val from = shown().size
         tapAt("\"copy\"", 0); tapAt("\"copy\"", 1)
         tapAt("\"交易哈希\"")

@@ -174,10 +174,10 @@ object ConsoleHost {
         el.children.forEach { node(it, if (deeper) depth + 1 else depth, out, nums, labels) }
     }
 
-    /** An image's src; an image given as data is written to a file and its path given instead. */
+    /** An image's src, marked [missing] when it names a /static/ file the app doesn't ship; an image given as data is written to a file and its path given instead. */
     private fun src(el: UniElement): String {
         val s = el.props["src"]?.toString() ?: return ""
-        if (!s.startsWith("data:")) return s
+        if (!s.startsWith("data:")) return if (s.startsWith("/static/") && javaClass.getResource(s) == null) "$s [missing]" else s
         val comma = s.indexOf(',')
         val ext = s.substringAfter("image/", "png").substringBefore(';').substringBefore(',').replace("svg+xml", "svg")
         val file = File(imageDir, "image-" + Integer.toHexString(s.hashCode()) + "." + ext)
