@@ -69,6 +69,9 @@ open class EffectScope(internal val detached: Boolean = false) {
 
 fun effectScope(detached: Boolean = false): EffectScope = EffectScope(detached)
 
+/** Runs [fn] when the scope that is running now is stopped. */
+fun onScopeDispose(fn: () -> Unit) { VueRuntime.currentScope?.stops?.add(fn) }
+
 abstract class UTSReactiveObject() {
     open fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject? = null
 }
