@@ -1,9 +1,10 @@
 package io.dcloud.px
 
 import android.Manifest
+import android.content.AttributionSource
+import android.content.ContextWrapper
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.media.MediaRecorder
 import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
@@ -14,7 +15,6 @@ import io.intercom.android.nexus.EventData
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -37,13 +37,17 @@ class ApiCompatTest {
         ApiCompat.requestPermissions(fragment, asked, 7)
         val started = shadowOf(activity).nextStartedActivityForResult
         assertArrayEquals(asked, started.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"))
+        assertEquals(7, started.requestCode)
     }
 
     @Test
     fun createMediaRecorderGivesARecorderForTheContext() {
-        val recorder = ApiCompat.createMediaRecorder(activity)
-        recorder.setAudioSource(MediaRecorder.AudioSource.MIC)
-        recorder.release()
+        var asked = false // the recorder takes its attribution from the context it is given
+        val context = object : ContextWrapper(activity) {
+            override fun getAttributionSource(): AttributionSource = super.getAttributionSource().also { asked = true }
+        }
+        ApiCompat.createMediaRecorder(context).release()
+        assertTrue(asked)
     }
 
     @Test
@@ -74,8 +78,9 @@ class ApiCompatTest {
         assertSame(callback, editText.customInsertionActionModeCallback)
         ApiCompat.setLineHeight(editText, 48)
         assertEquals(48, editText.lineHeight)
-        ApiCompat.setTextCursorDrawable(editText, ColorDrawable(Color.RED))
-        assertNotNull(editText.textCursorDrawable)
+        val cursor = ColorDrawable(Color.RED)
+        ApiCompat.setTextCursorDrawable(editText, cursor)
+        assertSame(cursor, editText.textCursorDrawable)
         ApiCompat.placeholder()
     }
 }

@@ -10,7 +10,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +23,7 @@ import uni.UNI30D9621.clearUserInfo
 private val app by lazy { AppHarness.boot(); object : AppHarness() {} }
 
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // setApiKey counts once a run
 class IntercomModuleTest {
     @Test
     fun setApiKeyThenLoginIdentifiedUserThenPresentMessenger() {
@@ -38,7 +41,6 @@ class IntercomModuleTest {
 
         presentMessenger()
         val client = Intercom.client()
-        assertNotNull(client.apiKey) // the run's first setApiKey counts: this one, or the app's (job 50)
         assertEquals("42", client.registration!!.userId)
         assertNull(client.registration!!.email) // userId wins over email
         assertEquals(IntercomSpace.Messages, client.presentedSpace)
@@ -50,15 +52,19 @@ class IntercomModuleTest {
         return Intercom.client()
     }
 
-    @Test
-    fun setApiKeyInitializesOnlyOnce() {
+    @Test // first by name: before it, nothing in the run has set a key
+    fun beforeSetApiKeyNoLoginAndOnlyTheFirstKeyCounts() {
+        var result: IntercomResult? = null
+        loginUnidentifiedUser { result = it }
+        UTSMain.settle()
+        assertFalse(result!!.success)
+        assertEquals("Intercom has not been initialized", result!!.message)
         val client = initialized()
-        val first = client.apiKey
-        val firstApp = client.appId
-        assertNotNull(first)
+        assertEquals("key1", client.apiKey)
+        assertEquals("app1", client.appId)
         setApiKey(IntercomApiKeyOptions(appId = "app2", apiKey = "key2"))
-        assertEquals(first, client.apiKey)
-        assertEquals(firstApp, client.appId)
+        assertEquals("key1", client.apiKey)
+        assertEquals("app1", client.appId)
     }
 
     @Test
