@@ -280,7 +280,7 @@ class ServerState(dataFile: File) {
 
     fun walletPage(u: User, r: Req): Obj {
         val l = walletLog.filter { it["userId"] == u.id && (r.str("type") == null || it["walletType"] == r.str("type")) &&
-            (r.str("action") == null || it["action"].num() == r.num("action")) }.reversed()
+            (r.str("action") == null || it["channel"] == "system" && it["action"].num() == r.num("action")) }.reversed()
         return page(l, r.int("page") ?: 1, r.int("size") ?: r.int("pageSize") ?: 10)
     }
 
