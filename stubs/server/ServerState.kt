@@ -625,7 +625,7 @@ class ServerState(dataFile: File) {
 
     /**
      * A paid eSIM order: a new profile, or a top-up of the old one. The profile stays 3 (not activated) until its
-     * activation data is fetched (E8/E9), so the LPA string is not in the order list.
+     * activation data is fetched (E8/E9), so the LPA string is not in the order list. Each paid order of the eSIM shows its end and balances.
      */
     private fun esimPaid(u: User, o: Obj, method: Int, txn: String) {
         settle(u, o, method, txn)
@@ -647,7 +647,8 @@ class ServerState(dataFile: File) {
         val base = line ?: o
         val end = (if (line == null) now() else maxOf(now(), time(line["expireTime"])!!)).plusDays(o["validityDays"].num().toLong())
         for (p in esimOrders.filter { it["_line"] == base["_id"] && it["paymentTime"] != null }) {
-            p["expireTime"] = fmt(end); p["effectiveEnd"] = fmt(end); if (p["activateEnd"] != null) p["activateEnd"] = fmt(end) }
+            p["expireTime"] = fmt(end); p["effectiveEnd"] = fmt(end); if (p["activateEnd"] != null) p["activateEnd"] = fmt(end)
+            p["openBalance"] = base["openBalance"]; p["currentBalance"] = base["currentBalance"] }
         notify(u, "eSIM已就绪", "eSIM ready", "订单 ${o["orderNo"]} 已支付，可在订单页激活。", "Order ${o["orderNo"]} is paid; activate it on the order page.")
     }
 

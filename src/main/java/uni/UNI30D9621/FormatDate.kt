@@ -7,7 +7,6 @@ import io.dcloud.uts.isNaN
 import io.dcloud.uts.minus
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.parseFloat
-import io.dcloud.uts.times
 import io.dcloud.uts.toFixed
 
 /**
@@ -76,9 +75,8 @@ val formatDateImage = fun(path: String): String {
     return currentEnv.imgUrl + (if (path.startsWith("/")) path else "/" + path)
 }
 
-// Remaining data in GB, two decimals. The balances share one unit, so the remaining share of the
-// opening balance is the remaining share of the package's gbs; with no opening balance the current
-// balance is taken as MB. Unlimited packages ("∞") stay "∞".
+// Remaining data in GB, two decimals, from the current balance in MB (a top-up adds to the eSIM's
+// balances, so the package's gbs is not its total). Unlimited packages ("∞") stay "∞".
 val formatDatetoGB = fun(currentBalance: String, gbs: String, rate: Number, openBalance: String?, usedDataRate: Number?, isSpeedLimited: Number?): String {
     if (gbs == "\u221E") {
         return gbs
@@ -87,9 +85,7 @@ val formatDatetoGB = fun(currentBalance: String, gbs: String, rate: Number, open
     if (isNaN(current) || current <= 0) {
         return "0"
     }
-    val open = parseFloat(openBalance ?: "0")
-    val total = parseFloat(gbs)
-    val remaining = if (!isNaN(open) && open > 0 && !isNaN(total)) total * current / open else current / 1024
+    val remaining = current / 1024
     return remaining.toFixed(2)
 }
 

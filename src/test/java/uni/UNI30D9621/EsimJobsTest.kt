@@ -159,7 +159,9 @@ class EsimJobsTest : AppHarness() {
         tap("确认支付")
         sees("续费成功", "流量已充入您的eSIM。")
         assertEquals(50.0 - 8 - 19, u.balance, 0.001)
-        assertEquals("13312", line["openBalance"].toString().removeSuffix(".0"))
+        open("/pages/order/order")
+        tap("流量")
+        assertEquals(2, sees("日本 10GB 30天").split("\"13.00GB\"").size - 1)
     }
 
     @Test fun job37_remainingDataAndCopyIccid() {
