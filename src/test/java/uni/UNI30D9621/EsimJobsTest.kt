@@ -1,17 +1,16 @@
 package uni.UNI30D9621
 
-import io.dcloud.uts.UTSMain
-import io.dcloud.uts._uA
-import io.dcloud.uts._uO
-import io.dcloud.uniapp.framework.PageRouter
-import io.dcloud.uniapp.runtime.UniElement
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import java.io.File
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import stub.server.User
-import uts.sdk.modules.DCloudUniWebView.UniWebViewMessageEvent
-import uts.sdk.modules.DCloudUniWebView.UniWebViewMessageEventDetail
 
 class EsimJobsTest : AppHarness() {
     /** Waits (up to 5 s) till the page shows [text], then taps the node labelled with it. */
@@ -40,12 +39,6 @@ class EsimJobsTest : AppHarness() {
         tap("未激活")
         tap("立即激活")
     }
-
-    /** A 1x1 PNG, as the QR web page posts it back. */
-    private val png = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
-
-    private fun webView(el: UniElement = PageRouter.currentPage()!!.root): UniElement? =
-        if (el.tagName == "web-view") el else el.children.firstNotNullOfOrNull { webView(it) }
 
     @Test fun job24_browseDestinations() {
         user()
@@ -122,14 +115,15 @@ class EsimJobsTest : AppHarness() {
 
     @Test fun job30_saveQrImage() {
         val u = user(50.0)
-        buy(u, "日本", "日本 3GB 7天")
+        val o = buy(u, "日本", "日本 3GB 7天")
         activate()
         val from = shown().size
-        UTSMain.run { webView()!!.dispatch("message", UniWebViewMessageEvent("message", UniWebViewMessageEventDetail(_uA(_uO("type" to "success", "msg" to png))))) }
-        host.settle()
         tap("保存二维码")
         val lines = shown(from)
-        assertTrue(lines.toString(), lines.any { it.startsWith("[album] ") } && lines.contains("[toast] 保存成功"))
+        assertTrue(lines.toString(), lines.contains("[toast] 保存成功"))
+        val img = ImageIO.read(File(lines.first { it.startsWith("[album] ") }.removePrefix("[album] ")))
+        val px = RGBLuminanceSource(img.width, img.height, img.getRGB(0, 0, img.width, img.height, null, 0, img.width))
+        assertEquals(o["_acCode"], MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(px))).text)
     }
 
     @Test fun job31_manualInstallCodes() {
