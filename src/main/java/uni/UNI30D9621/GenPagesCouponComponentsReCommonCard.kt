@@ -199,12 +199,13 @@ open class GenPagesCouponComponentsReCommonCard : VueComponent {
             }
             val selectCoupon = fun(item: CouponedType) {
                 // Tapping the already selected coupon clears it and emits null; any other coupon
-                // is emitted as the new choice.
+                // is emitted as the new choice, as the CouponItemType the listeners take. A coupon
+                // for sale has no userId, so its own id stands for couponId.
                 if (item.id == selectedCouponId.value) {
                     selectedCouponId.value = null
                     uni__emit("selectCoupon", null)
                 } else {
-                    uni__emit("selectCoupon", item)
+                    uni__emit("selectCoupon", CouponItemType(buyPrice = item.buyPrice, couponId = item.id, couponType = item.couponType, createdTime = item.createdTime, discountType = item.discountType, discountValue = item.discountValue, expireTime = item.expireTime, id = item.id, minOrder = item.minOrder, status = 0, sum = item.sum, translateY = item.translateY, scale = item.scale, opacity = item.opacity))
                 }
                 // The page is popped after either emit.
                 uni_navigateBack(null)

@@ -67,6 +67,19 @@ class NumberJobsTest : AppHarness() {
         sees("\"$\" \"45\"")
     }
 
+    @Test fun job18_pickAndRemoveCouponForSale() {
+        user()
+        toPlans()
+        tapAt("\"年\"")
+        tapAt("\"优惠券\"")
+        tapAt("Notselected.png", 1) // the second coupon for sale: 满$20可用, $3 off for $1
+        sees("- $3.00", "\"$\" \"42\"")
+        tapAt("\"优惠券\"")
+        tapAt("/selected.png")
+        assertFalse(host.tree().contains("- $3.00"))
+        sees("\"$\" \"45\"")
+    }
+
     @Test fun job19_createNumberOrder() {
         val u = user()
         toPlans("英国")
