@@ -64,9 +64,9 @@ open class GenPagesNetworkNetPackage : Page {
             )
             // true while a coupon is applied
             val popupShowQuan = ref(false)
-            // Index into netPackage of the highlighted row. It starts at 0 and is set only by
-            // handleClickItem. Render reads netPackage[number] only inside branches guarded by
-            // length > 0.
+            // Index into netPackage of the highlighted row. It starts at 0, is set by
+            // handleClickItem and goes back to 0 when a tab empties the list. Render reads
+            // netPackage[number] only inside branches guarded by length > 0.
             val number = ref<Number>(0)
             // The request filter is built once from the parsed item. The tab handlers then mutate
             // its packageType and type fields in place before each reload, so other fields keep
@@ -101,9 +101,10 @@ open class GenPagesNetworkNetPackage : Page {
                     item1.value.packageType = "2"
                 }
                 // Clearing first makes every length > 0 branch fall to its empty state until new
-                // packages arrive. This also stops netPackage[number] from being read against a
-                // stale list.
+                // packages arrive, and the row goes back to the first, so netPackage[number] is
+                // never read past the new list.
                 netPackage.value = UTSArray()
+                number.value = 0
                 getEsimPackage()
             }
             // Picking a row drops any applied coupon, because that coupon was chosen against the
@@ -117,6 +118,7 @@ open class GenPagesNetworkNetPackage : Page {
             val handleSubChange = fun(index: Number) {
                 item1.value.type = index.toString(10)
                 netPackage.value = UTSArray()
+                number.value = 0
                 getEsimPackage()
             }
             // Submit creates the order for the selected package and coupon, and opens its payment.

@@ -57,7 +57,7 @@ class EsimJobsTest : AppHarness() {
     }
 
     @Test fun job25_packagesByKindAndType() {
-        user()
+        val u = user()
         open("/pages/network/network")
         tapRow("中国香港特别行政区")
         sees("eSIM卡", "号码卡", "香港 5GB 15天", "\$10")
@@ -68,8 +68,12 @@ class EsimJobsTest : AppHarness() {
         open("/pages/network/network")
         tapRow("日本")
         assertFalse(sees("日本 3GB 7天", "日本 10GB 30天").contains("号码卡"))
+        tapRow("日本 10GB 30天")
         tap("无限流量")
-        assertFalse(sees("日本 无限流量 5天").contains("日本 3GB 7天"))
+        assertFalse(sees("日本 无限流量 5天", "\"合计：\" \"\$12.00\"").contains("日本 3GB 7天"))
+        tap("去结算")
+        for (i in 0 until 30) if (host.route() != "pages/network/payment") host.sleep(100)
+        assertEquals("EP-JP-UNL", server.state.esimOrders.single { it["userId"] == u.id }["packageId"])
     }
 
     @Test fun job26_packageDetailsAndRoamingCountries() {
