@@ -7,14 +7,16 @@ import io.dcloud.uts.parseFloat
 import io.dcloud.uts.times
 
 /**
- * The share of the package's data still left, 0 to 100, for the progress bar; currentBalance is
- * already in GB (formatDatetoGB). An unlimited package ("∞") is always full.
+ * The share of the eSIM's data still left, 0 to 100, for the progress bar; currentBalance is
+ * already in GB (formatDatetoGB), openBalance in MB (with top-ups; else the package's gbs is the
+ * total). An unlimited package ("∞") is always full.
  */
 fun getGbsSetPercent(gbs: String, openBalance: String, currentBalance: String): Number {
     if (gbs == "\u221E") {
         return 100
     }
-    val total = parseFloat(gbs)
+    val open = parseFloat(openBalance)
+    val total = if (!isNaN(open) && open > 0) open / 1024 else parseFloat(gbs)
     val left = parseFloat(currentBalance)
     if (isNaN(total) || isNaN(left) || total <= 0) {
         return 0
