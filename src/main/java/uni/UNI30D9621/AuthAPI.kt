@@ -104,13 +104,13 @@ open class AuthAPI {
                 }
                 var requestTask: RequestTask? = null
                 var requestData: UTSJSONObject = _uO()
-                // Null data or a blank string sends an empty object; any other value is
-                // round-tripped through JSON into a UTSJSONObject.
+                // Null data or a blank string sends an empty object; another string is parsed as
+                // JSON, and any other value is round-tripped through JSON into a UTSJSONObject.
                 if (options.data != null) {
                     val data = options.data
                     if (UTSAndroid.`typeof`(data) == "string") {
                         if ((data as String).trim().length > 0) {
-                            requestData = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject
+                            requestData = JSON.parseObject(data) as UTSJSONObject
                         }
                     } else {
                         requestData = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject
