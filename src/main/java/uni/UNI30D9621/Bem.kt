@@ -159,7 +159,7 @@ open class Bem(config: BemConfig, block: Any) {
      */
     private fun shouldGenerate(kIs: Any? = true): Boolean {
         // 如果条件为 false、0 或空字符串，不生成类名
-        if (kIs == false || numberEquals(kIs as Any, 0) || kIs == "") {
+        if (kIs == false || (kIs != null && numberEquals(kIs, 0)) || kIs == "") {
             // Generation is suppressed when kIs is false, a number equal to 0, or "".
             return false
         }
