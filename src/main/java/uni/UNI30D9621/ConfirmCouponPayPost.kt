@@ -47,7 +47,7 @@ class ConfirmCouponPayPost(private val showLoading: Boolean, private val options
         val requestOptions = RequestOptions<Any>(url = fullUrl, data = if (this.options.data != null) {
             if (UTSAndroid.`typeof`(this.options.data) === "string") {
                 if (((this.options.data as String)).trim().length > 0) {
-                    JSON.parseObject(JSON.stringify(this.options.data as String)!!) as UTSJSONObject;
+                    JSON.parseObject(this.options.data as String) as UTSJSONObject;
                 } else {
                     _uO();
                 }
@@ -58,7 +58,7 @@ class ConfirmCouponPayPost(private val showLoading: Boolean, private val options
             _uO();
         }, header = header, method = this.options.method, timeout = 15000, success = { res ->
             if (!numberEquals(res.statusCode, 200)) {
-                var errBody = res.data as UTSJSONObject;
+                var errBody = (res.data as? UTSJSONObject) ?: _uO("data" to res.data);
                 var errMsg = errBody.get("message");
                 var errData = errBody.get("data");
                 Http.handleError(res.statusCode, errMsg as String?, errData);
