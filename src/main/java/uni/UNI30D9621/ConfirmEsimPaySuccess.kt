@@ -19,11 +19,11 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 class ConfirmEsimPaySuccess(private val reject: (Any) -> Unit, private val resolve: (BlanceResponseData) -> Unit, private val genericTypeT: Type?) : Function1<RequestSuccess<Any>, Unit> {
     override fun invoke(res: RequestSuccess<Any>) {
         if (!numberEquals(res.statusCode, 200)) {
-            var errBody = res.data as UTSJSONObject;
-            var errMsg = errBody.get("message");
-            var errData = errBody.get("data");
+            var errBody = res.data as? UTSJSONObject;
+            var errMsg = errBody?.get("message");
+            var errData = errBody?.get("data");
             Http.handleError(res.statusCode, errMsg as String?, errData);
-            reject(errBody);
+            reject(errBody ?: _uO("data" to res.data));
             return;
         }
         var responseData = JSON.stringify(res.data);
