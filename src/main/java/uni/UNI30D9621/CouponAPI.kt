@@ -55,8 +55,8 @@ inline fun <reified T> CouponHttp(options: RequestOptions__1, showLoading: Boole
                 val dataStr = data as String
                 // A blank string sends an empty object as the data.
                 if (dataStr.trim().isNotEmpty()) {
-                    val jsonStr = JSON.stringify(data)
-                    jsonData = JSON.parseObject(jsonStr!!) as UTSJSONObject
+                    val jsonStr = dataStr
+                    jsonData = JSON.parseObject(jsonStr) as UTSJSONObject
                 }
             } else {
                 // 如果是对象，转换为 JSON 字符串 再解析为 UTSJSONObject
