@@ -54,7 +54,7 @@ class DeleteEsimOrderRequest (private val showLoading: Boolean, private val opti
 			if (UTSAndroid.`typeof`(sourceData) == "string") {
 				// Whitespace-only string data leaves the body as an empty object.
 				if ((sourceData as String).trim().length > 0) {
-					data = JSON.parseObject(JSON.stringify(sourceData)!!) as UTSJSONObject
+					data = JSON.parseObject(sourceData as String) as UTSJSONObject
 				}
 			} else {
 				data = JSON.parseObject(JSON.stringify(sourceData)!!) as UTSJSONObject
@@ -65,7 +65,7 @@ class DeleteEsimOrderRequest (private val showLoading: Boolean, private val opti
 			// A non-200 HTTP status is rejected with the raw body; the return skips business-code
 			// parsing.
 			if (!numberEquals(res.statusCode, 200)) {
-				val result = res.data as UTSJSONObject
+				val result = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
 				val msg = result["message"]
 				val data = result["data"]
 				Http.handleError(res.statusCode, msg as String?, data)
