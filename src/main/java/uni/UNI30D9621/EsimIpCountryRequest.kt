@@ -63,8 +63,8 @@ class EsimIpCountryRequest: ((ESIMData) -> Unit, (Any?) -> Unit) -> Unit {
         // Set once the request is started; read by the complete handler
         val requestTask = Ref.ObjectRef<RequestTask>()
         var data: UTSJSONObject;
-        // The body is always an object: null or a blank string becomes an empty object, and
-        // anything else goes through a JSON round trip.
+        // The body is always an object: null or a blank string becomes an empty object, other
+        // strings are parsed as JSON, and anything else goes through a JSON round trip.
         if (this.options.data == null) {
             data = _uO()
         } else {
@@ -73,7 +73,7 @@ class EsimIpCountryRequest: ((ESIMData) -> Unit, (Any?) -> Unit) -> Unit {
             if (dataType == "string") {
                 val dataStr = dataObj as String
                 if (dataStr.trim().length > 0) {
-                    data = JSON.parseObject(JSON.stringify(dataObj)!!) as UTSJSONObject
+                    data = JSON.parseObject(dataStr) as UTSJSONObject
                 } else {
                    data = _uO();
                 }
