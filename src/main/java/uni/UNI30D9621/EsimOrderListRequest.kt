@@ -59,7 +59,7 @@ class EsimOrderListRequest (
     if(data != null){
       if (UTSAndroid.`typeof`(data) === "string") {
         if ((data as String).trim().length > 0) {
-          body = JSON.parseObject(JSON.stringify(data)!!)!!
+          body = JSON.parseObject(data as String)!!
         }
       } else {
         body = JSON.parseObject(JSON.stringify(data)!!)!!
@@ -69,8 +69,8 @@ class EsimOrderListRequest (
     val onSuccess = fun(res: RequestSuccess<Any>) {
       // 如果不是 200 系统内部错误，执行 fail 回调函数
       if(!numberEquals(res.statusCode, 200)){
-        // A non-200 HTTP status assumes the body is a JSON object. The cast throws otherwise.
-        val errData = res.data as UTSJSONObject
+        // A non-200 HTTP status reads the body as a JSON object, or wraps a plain body as data.
+        val errData = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
         Http.handleError(res.statusCode, errData["message"] as String?, errData["data"])
         reject(errData)
         return
