@@ -54,7 +54,7 @@ class EsimOrderPostAction(private val showLoading: Boolean, private val options:
             if (UTSAndroid.`typeof`(data) === "string") {
                 val strData: String = data as String;
                 if (strData.trim().length > 0) {
-                    body = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject
+                    body = JSON.parseObject(strData) as UTSJSONObject
                 }
             } else {
                 body = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject;
@@ -64,7 +64,7 @@ class EsimOrderPostAction(private val showLoading: Boolean, private val options:
             // A non-200 HTTP status is reported and rejected with the raw response body before any
             // parsing.
             if (!numberEquals(res.statusCode, 200)) {
-                val errObj = res.data as UTSJSONObject;
+                val errObj = (res.data as? UTSJSONObject) ?: _uO("data" to res.data);
                 Http.handleError(res.statusCode, errObj["message"] as String?, errObj["data"]);
                 reject(errObj);
                 return;
