@@ -56,7 +56,7 @@ class EsimPackageApiGet(private val showLoading: Boolean, private val options: H
         val dataJsonObject: UTSJSONObject = when (val data = options.data) {
             null -> _uO()
             is String -> {
-                if (data.trim().isNotEmpty()) JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject else _uO()
+                if (data.trim().isNotEmpty()) JSON.parseObject(data) as UTSJSONObject else _uO()
             }
             else -> JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject
         }
@@ -70,9 +70,9 @@ class EsimPackageApiGet(private val showLoading: Boolean, private val options: H
             timeout = 15000,
             success = { res ->
                 if (!numberEquals(res.statusCode, 200)) {
-                    // On a non-200 HTTP status the body is cast to a JSON object. The promise
-                    // rejects with that raw body, not an ApiResponse.
-                    val obj = res.data as UTSJSONObject
+                    // On a non-200 HTTP status the body is read as a JSON object, a plain one wrapped
+                    // as data. The promise rejects with that body, not an ApiResponse.
+                    val obj = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
                     val msg = obj.get("message") as String?
                     val data = obj.get("data")
                     // 处理HTTP错误
