@@ -54,12 +54,12 @@ internal class EsimPackageRtGet (
         // Kept in a Ref because the complete callback is built before the task exists and reads it
         // later.
         val requestTask = Ref.ObjectRef<RequestTask>()
-        // Null or blank-string data becomes an empty object. Other data is round-tripped through
-        // JSON to obtain a UTSJSONObject.
+        // Null or blank-string data becomes an empty object. Another string is parsed as JSON;
+        // other data is round-tripped through JSON to obtain a UTSJSONObject.
         val params: UTSJSONObject = if (options.data != null) {
              if ((UTSAndroid.`typeof`(options.data) === "string")) {
                  if ((options.data as String).trim().length > 0) {
-                     JSON.parseObject(JSON.stringify(options.data)!!) as UTSJSONObject
+                     JSON.parseObject(options.data as String) as UTSJSONObject
                  } else{
                      _uO()
                  }
