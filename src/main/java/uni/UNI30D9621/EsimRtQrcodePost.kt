@@ -51,12 +51,12 @@ internal class EsimRtQrcodePost (
         // Held in a Ref so the complete callback, built first, can read the task assigned
         // afterwards.
         val requestTask = Ref.ObjectRef<RequestTask>()
-        // Null or blank-string data becomes an empty object. Anything else is round-tripped
-        // through JSON into a UTSJSONObject.
+        // Null or blank-string data becomes an empty object. Another string is parsed as JSON;
+        // anything else is round-tripped through JSON into a UTSJSONObject.
         val params: UTSJSONObject = if (options.data != null) {
              if ((UTSAndroid.`typeof`(options.data) === "string")) {
                  if ((options.data as String).trim().length > 0) {
-                     JSON.parseObject(JSON.stringify(options.data)!!) as UTSJSONObject
+                     JSON.parseObject(options.data as String) as UTSJSONObject
                  } else{
                      _uO()
                  }
