@@ -20,10 +20,10 @@ internal class EsimRtQrcodeSuccess (
      */
     override operator fun invoke(res: RequestSuccess<Any?>): Unit {
         if (!numberEquals(res.statusCode, 200)) {
-            // A non-200 status requires res.data to be a UTSJSONObject, or the cast throws.
-            val errorData: UTSJSONObject = res.data as UTSJSONObject
-            Http.handleError(res.statusCode, errorData.get("message") as String?, errorData.get("data"))
-            reject(errorData)
+            // On a non-200 status res.data may be a UTSJSONObject or a plain body.
+            val errorData: UTSJSONObject? = res.data as? UTSJSONObject
+            Http.handleError(res.statusCode, errorData?.get("message") as String?, errorData?.get("data"))
+            reject(errorData ?: res.data)
             return
         }
         
