@@ -121,11 +121,13 @@ open class GenComponentsEsimPayMethod : VueComponent {
                 return wrapUTSPromise(suspend w@{
                     // The wallet type is awaited before unifiedPayment starts, so the payment runs
                     // with the wallet of the same entry it is given.
-                    await(paymentService.setWalletType(list.value[methodIndex.value].walletType))
-                    // The entry, its index and its payChannelCode all come from the current
-                    // methodIndex. Changing the selection while the promise is pending does not
-                    // affect the wallet type already set.
-                    return@w await(paymentService.unifiedPayment(config, list.value[methodIndex.value], methodIndex.value, list.value[methodIndex.value].payChannelCode))
+                    val index = methodIndex.value
+                    val item = list.value[index]
+                    await(paymentService.setWalletType(item.walletType))
+                    // The entry, its index and its payChannelCode all come from the selection
+                    // taken before the wallet type was set. Changing the selection while the
+                    // promise is pending does not affect the wallet type already set.
+                    return@w await(paymentService.unifiedPayment(config, item, index, item.payChannelCode))
                 })
             }
             // Parents reach these through the handlePay accessor below and through the exposed
