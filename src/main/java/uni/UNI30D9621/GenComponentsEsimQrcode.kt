@@ -26,6 +26,7 @@ import uts.sdk.modules.DCloudUniPreviewImage.PreviewImageOptions
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 import uts.sdk.modules.DCloudUniWebView.UniWebViewMessageEvent
 import uts.sdk.modules.DCloudUniWebView.UniWebViewMessageEventDetail
+import java.net.URLEncoder
 
 open class GenComponentsEsimQrcode : VueComponent {
     constructor(__ins: ComponentInternalInstance) : super(__ins){
@@ -83,7 +84,7 @@ open class GenComponentsEsimQrcode : VueComponent {
                     }
                 ), 4),
                 // the web view builds the QR image and posts it back through onMessage
-                _cV(_component_web_view, _uM("class" to "qr_code_web", "src" to "/static/QrCode/qr.html?data=" + this.text, "onMessage" to this.message, "bounces" to false, "horizontalScrollBarAccess" to false, "verticalScrollBarAccess" to false, "android-nested-scroll" to "none"), null, 8, _uA(
+                _cV(_component_web_view, _uM("class" to "qr_code_web", "src" to "/static/QrCode/qr.html?data=" + URLEncoder.encode(this.text, "UTF-8").replace("+", "%20"), "onMessage" to this.message, "bounces" to false, "horizontalScrollBarAccess" to false, "verticalScrollBarAccess" to false, "android-nested-scroll" to "none"), null, 8, _uA(
                     "src",
                     "onMessage"
                 ))

@@ -114,7 +114,7 @@ class EsimJobsTest : AppHarness() {
         assertEquals(1, hk["orderStatus"])
         val jp = buy(u, "日本", "日本 3GB 7天")
         activate()
-        sees("web-view /static/QrCode/qr.html?data=" + jp["_acCode"], "7. 抵达后为该eSIM开启数据漫游。")
+        sees("web-view /static/QrCode/qr.html?data=" + (jp["_acCode"] as String).replace(":", "%3A").replace("$", "%24"), "7. 抵达后为该eSIM开启数据漫游。")
     }
 
     @Test fun job30_saveQrImage() {

@@ -73,7 +73,7 @@ class InviteJobsTest : AppHarness() {
     @Test fun job62_copyInviteCodeAndQr() {
         val me = user()
         invitePage()
-        sees("\"${me.inviteCode}\"", "web-view /static/QrCode/qr.html?data=https://h5.invite.example/register?invite=${me.inviteCode}")
+        sees("\"${me.inviteCode}\"", "web-view /static/QrCode/qr.html?data=https%3A%2F%2Fh5.invite.example%2Fregister%3Finvite%3D${me.inviteCode}")
         val from = shown().size
         tap("copy")
         tapAt("<image /tmp/uniapp-host/image-"); host.sleep(300)
