@@ -20,6 +20,7 @@ import io.dcloud.uniapp.vue.getCurrentInstance
 import io.dcloud.uniapp.vue.ref
 import io.dcloud.uniapp.vue.resolveEasyComponent
 import io.dcloud.uniapp.vue.unref
+import io.dcloud.uniapp.vue.watch
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts._uA
@@ -91,9 +92,16 @@ open class GenComponentsEsimSegmented : VueComponent {
                 currentInstance.emit(event, *args)
             }
             val props = __props
-            // Seeded once from the prop; nothing here watches props.current afterwards, so after
-            // mount only handleChange changes this ref.
+            // Seeded from the prop; after mount handleChange and the watcher on props.current
+            // change this ref.
             val currentChangeValue = ref(props.current)
+            watch(fun(): Number {
+                return props.current
+            }
+            , fun(kVal: Number) {
+                currentChangeValue.value = kVal
+            }
+            )
             // Re-reads props.options on access, so a new array from the parent reaches the child
             // on the next render.
             val optionsList = computed(fun(): UTSArray<String> {
