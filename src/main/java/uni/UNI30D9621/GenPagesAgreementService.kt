@@ -123,6 +123,7 @@ open class GenPagesAgreementService : Page {
                         _cE("text", _uM("class" to "contant_h3"), _tD(_ctx.`$t`("serviceAgreement.sections.6.content[0]")), 1),
                         _cE("text", _uM("class" to "contant_h3"), _tD(_ctx.`$t`("serviceAgreement.sections.6.content[1]")), 1),
                         _cE("text", _uM("class" to "contant_h3"), _tD(_ctx.`$t`("serviceAgreement.sections.6.content[2]")), 1),
+                        _cE("text", _uM("class" to "contant_h3"), _tD(_ctx.`$t`("serviceAgreement.sections.6.content[3]")), 1),
                         _cE("text", _uM("class" to "contant_h3"), _tD(_ctx.`$t`("serviceAgreement.sections.6.content[4]")), 1),
                         _cE("text", _uM("class" to "contant_h2"), _tD(_ctx.`$t`("serviceAgreement.sections.7.title")), 1),
                         _cE("text", _uM("class" to "contant_h3"), _tD(_ctx.`$t`("serviceAgreement.sections.7.content[0]")), 1),
