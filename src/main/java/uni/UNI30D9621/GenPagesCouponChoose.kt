@@ -26,6 +26,7 @@ import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 import io.dcloud.uts.await
 import io.dcloud.uts.compareTo
+import io.dcloud.uts.console
 import io.dcloud.uts.parseFloat
 import io.dcloud.uts.wrapUTSPromise
 
@@ -105,19 +106,24 @@ open class GenPagesCouponChoose : Page {
             val getCouponsList = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
                     // The two requests run one after the other: the recommended list is not
-                    // fetched until the usable list has resolved. If either promise rejects,
-                    // neither list is assigned and loading stays true, so the skeleton remains on
+                    // fetched until the usable list has resolved. If either promise rejects, the
+                    // error is logged and loading is cleared so the skeleton does not stay on
                     // screen.
-                    val res = await(canuseCouponList(parseFloat(props.type), parseFloat(props.price)))
-                    val res2 = await(canuseRecommedList(parseFloat(props.type), parseFloat(props.price)))
-                    // round-trip through JSON to get typed lists
-                    couponsList.value = JSON.parse<UTSArray<MyDatum>>(JSON.stringify(res))!!
-                    // Same JSON round trip as the line above. The non-null assertion throws if the
-                    // parse yields null, and in that case loading is never cleared.
-                    recommonList.value = JSON.parse<UTSArray<commentRecord>>(JSON.stringify(res2))!!
-                    // This is only reached after both lists are assigned, so the skeleton never
-                    // reveals a half-filled page.
-                    loading.value = false
+                    try {
+                        val res = await(canuseCouponList(parseFloat(props.type), parseFloat(props.price)))
+                        val res2 = await(canuseRecommedList(parseFloat(props.type), parseFloat(props.price)))
+                        // round-trip through JSON to get typed lists
+                        couponsList.value = JSON.parse<UTSArray<MyDatum>>(JSON.stringify(res))!!
+                        // Same JSON round trip as the line above. The non-null assertion throws if
+                        // the parse yields null, which is handled like a failed request.
+                        recommonList.value = JSON.parse<UTSArray<commentRecord>>(JSON.stringify(res2))!!
+                        // This is only reached after both lists are assigned, so the skeleton never
+                        // reveals a half-filled page.
+                        loading.value = false
+                    } catch (e: Throwable) {
+                        console.error(e)
+                        loading.value = false
+                    }
                 })
             }
             // Loading starts after mount. The returned promise is not awaited, so mounting does
