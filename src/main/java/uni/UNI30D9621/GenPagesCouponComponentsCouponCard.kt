@@ -134,7 +134,7 @@ companion object {
                 // Receives the first card's box and picks its branch from the state before the
                 // toggle.
                 val handleHeight = fun(res: Any?) {
-                    val hei = (res as NodeInfo).height!!;
+                    val hei = (res as? NodeInfo)?.height ?: return;
                     if (!isExpanded.value) {
                         // The expanded height is one card plus 20 per card. For example, height
                         // 120 with 4 cards gives 140 × 4 = 560.
