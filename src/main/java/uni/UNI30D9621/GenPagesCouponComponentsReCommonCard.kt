@@ -98,7 +98,7 @@ open class GenPagesCouponComponentsReCommonCard : VueComponent {
             val toggleExpand = fun() {
                 val query = uni_createSelectorQuery().`in`(instance)
                 query.select(".coupon_item").boundingClientRect(fun(ret) {
-                    val itemHeight = (ret as NodeInfo).height!!
+                    val itemHeight = (ret as NodeInfo?)?.height ?: return
                     if (!isExpanded.value) {
                         // The wrapper is sized before isExpanded flips so it can hold every card:
                         // (itemHeight + 20) per coupon. For example, a 120 px item with 5 coupons
