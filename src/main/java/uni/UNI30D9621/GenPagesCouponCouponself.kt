@@ -54,12 +54,14 @@ open class GenPagesCouponCouponself : Page {
                 return wrapUTSPromise(suspend {
                     // The whole params object is sent on every call. It is created once with fixed
                     // arguments and never changed here, so every fetch asks for the same page.
-                    val res = await(CouponAPI.getMyCouponDataAPI(params.value))
-                    // The response replaces the list instead of being appended. If the awaited
-                    // promise rejects, this assignment and the loading reset below never run, and
-                    // the previous list stays on screen.
-                    couponsList.value = res
-                    loading.value = false
+                    loading.value = true
+                    try {
+                        // The response replaces the list instead of being appended. If the awaited
+                        // promise rejects, the previous list stays and loading is still cleared.
+                        couponsList.value = await(CouponAPI.getMyCouponDataAPI(params.value))
+                    } finally {
+                        loading.value = false
+                    }
                 })
             }
             onMounted(fun(){
