@@ -85,13 +85,18 @@ open class GenPagesIndexIndex : Page {
             
             val getCountryCode = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
-                    // This request has no catch, so loading is cleared only after records arrive.
-                    val item = await(IndexAPI.getCountryCodeAPI(params.value))
-                    total.value = item.totalRow
-                    // Records are appended to the existing list rather than replacing it. toRaw
-                    // unwraps the reactive proxy before the spread.
-                    countryList.value.push(*toRaw(item.records).toTypedArray())
-                    loading.value = false
+                    // Loading is cleared whether or not the request succeeds.
+                    try {
+                        val item = await(IndexAPI.getCountryCodeAPI(params.value))
+                        total.value = item.totalRow
+                        // Records are appended to the existing list rather than replacing it. toRaw
+                        // unwraps the reactive proxy before the spread.
+                        countryList.value.push(*toRaw(item.records).toTypedArray())
+                    } catch (err: Throwable) {
+                        console.log(err)
+                    } finally {
+                        loading.value = false
+                    }
                 })
             }
             
