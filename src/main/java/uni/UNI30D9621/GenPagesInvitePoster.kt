@@ -131,9 +131,13 @@ open class GenPagesInvitePoster : Page {
                         }
                     }
                     val loadPoster = fun() {
+                        // Without poster paths yet, only the card and invite code are drawn.
+                        if (posterList.value.length == 0) {
+                            drawCard()
+                            drawInviteCode()
+                            return
+                        }
                         val posterImage = context.createImage()
-                        // This needs a non-empty posterList, because index 0 is read even when the
-                        // list has just been loaded.
                         posterImage.src = beseUrl + posterList.value[posterListIndex.value]
                         posterImage.onload = {
                             ctx.drawImage(posterImage, 0, 0, 390, 844)
@@ -190,6 +194,9 @@ open class GenPagesInvitePoster : Page {
                 // joined to beseUrl when drawn and when shown.
                 uni_getStorage(GetStorageOptions(key = "posterPreview", success = fun(res: GetStorageSuccess) {
                     posterList.value = res["data"] as UTSArray<String>
+                    if (qrSrc.value != "") {
+                        qrCallback(qrSrc.value)
+                    }
                 }))
             })
             val back = fun() {
