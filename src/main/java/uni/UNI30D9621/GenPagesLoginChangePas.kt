@@ -105,6 +105,7 @@ open class GenPagesLoginChangePas : Page {
                         }, 2000);
                     }
                     catch (e: Throwable) {
+                        loading.value = false;
                         showToast(e.message!!, "center");
                     }
                 });
@@ -132,6 +133,11 @@ open class GenPagesLoginChangePas : Page {
                         // The countdown starts before the email request is sent and is not reset
                         // if the request fails, so the button stays locked for the full 60 seconds
                         // either way.
+                        val __oldCountdownTimer__ = countdownTimer;
+                        if (__oldCountdownTimer__ != null) {
+                            clearInterval(__oldCountdownTimer__);
+                            countdownTimer = null;
+                        }
                         countDown.value = 60;
                         // The interval id is kept in a plain variable rather than a ref because
                         // only this callback and the unmount hook read it. It ticks once a second:
@@ -312,9 +318,10 @@ open class GenPagesLoginChangePas : Page {
                     captchaError.value = instance.proxy!!.`$t`("login.captchaFormat");
                     valid = false;
                 }
-                if (valid) {
-                    // The returned promise is not awaited. The loading ref is not set here, so a
-                    // second tap can send a second request.
+                if (valid && !loading.value) {
+                    // The returned promise is not awaited. The loading ref is set here, so a
+                    // second tap is ignored unless the request fails.
+                    loading.value = true;
                     handleRegister();
                 }
             }
