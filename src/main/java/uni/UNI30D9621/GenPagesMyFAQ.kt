@@ -31,8 +31,12 @@ open class GenPagesMyFAQ(
                 return wrapUTSPromise(suspend {
                     // The list is filled before loading is cleared, so the skeleton gives way
                     // straight to the entries or to the empty state.
-                    dataList.value = await(GlobalAPI.getfAQListAPI())
-                    // If the awaited call throws, this line is skipped and loading stays true.
+                    try {
+                        dataList.value = await(GlobalAPI.getfAQListAPI())
+                    } catch (e: Throwable) {
+                        console.error(e)
+                    }
+                    // If the awaited call throws, the list stays empty and the empty state shows.
                     loading.value = false
                 })
             }
