@@ -31,6 +31,7 @@ import io.dcloud.uts._uM
 import io.dcloud.uts.await
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.inc
+import io.dcloud.uts.minus
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.plus
 import io.dcloud.uts.toString
@@ -229,6 +230,14 @@ open class GenPagesMyIncomeList : Page {
                         // page give 10, 10 and 3 rows, then a fourth request returns 0 and sets
                         // this to false.
                         hasMore.value = list.length > 0
+                    }
+                    catch (e: Throwable) {
+                        // A failed next page gives its page number back, so the next scroll asks
+                        // for the same page again.
+                        if (context.append && isSameList(context)) {
+                            request.value.page -= 1
+                        }
+                        throw e
                     }
                     finally {
                         finishLoading(context)
