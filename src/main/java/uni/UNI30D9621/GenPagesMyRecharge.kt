@@ -72,8 +72,8 @@ open class GenPagesMyRecharge : Page {
         var propsNeedCastKeys: UTSArray<String> = UTSArray()
         var components: Map<String, CreateVueComponent> = _uM()
         /**
-         * Setup runs getExchangeRate straight away, so currency becomes HKD before any pay method
-         * is picked, even though currency starts as USD.
+         * Setup runs getExchangeRate straight away, so currency becomes HKD with its rate before any
+         * pay method is picked, even though currency starts as USD.
          */
         var setup = fun(__props: GenPagesMyRecharge): Any? {
             val __ins = getCurrentInstance()!!
@@ -174,6 +174,7 @@ open class GenPagesMyRecharge : Page {
                     return
                 }
                 if (!validateAmount(number)) {
+                    totalAmount.value = 0
                     return
                 }
                 // This runs only after validateAmount passed, so number is already between 0.01
@@ -204,14 +205,16 @@ open class GenPagesMyRecharge : Page {
             // The same function instance must be passed to both `$on` and `$off`, so it is kept
             // here. Nulling it after removal stops a second unload from removing it again.
             var choosePay: ((data: PayMethodDatum) -> UTSPromise<Unit>)? = null
+            var choosePayRequestId = 0
             run {
                 onLoad(fun(options: OnLoadOptions){
                     loadRechargeCampaignList()
                     // 监听支付选择事件
                     choosePay = fun(data: PayMethodDatum): UTSPromise<Unit> {
-                        return wrapUTSPromise(suspend {
+                        return wrapUTSPromise(suspend w@{
+                            val requestId = ++choosePayRequestId
                             // Method type 1 pays in USD at a fixed rate of 1. Every other type
-                            // switches to HKD and fetches the rate.
+                            // fetches the rate and switches to HKD with it.
                             selectedPayMethodType.value = data.methodType
                             if (numberEquals(data.methodType, 1)) {
                                 rateShow.value = false
@@ -219,15 +222,18 @@ open class GenPagesMyRecharge : Page {
                                 exchangeRate.value = 1
                             }
                             else {
-                                currency.value = "HKD"
                                 // 获取汇率
                                 try {
-                                    val rate = await(GlobalAPI.getExchangeRateAPI(currency.value))
-                                    // A null rate throws at the `!!` and is caught below. In that
-                                    // case currency is already HKD while exchangeRate keeps its
-                                    // previous value.
+                                    val rate = await(GlobalAPI.getExchangeRateAPI("HKD"))
+                                    // A reply that arrives after another method was chosen is
+                                    // dropped. A null rate throws at the `!!` and is caught below;
+                                    // currency and exchangeRate then keep their previous values.
+                                    if (requestId != choosePayRequestId) {
+                                        return@w
+                                    }
                                     exchangeRateHKD.value = parseFloat(rate!!)
                                     exchangeRate.value = parseFloat(rate)
+                                    currency.value = "HKD"
                                     rateShow.value = true
                                 } catch (err: Throwable) {
                                     console.error("获取汇率失败", err)
@@ -287,9 +293,11 @@ open class GenPagesMyRecharge : Page {
                         uni_setStorageSync("ORDER_TYPE", "new")
                     }
                     catch (e: Throwable) {
-                        // A caught error is only logged, and the function still returns true
-                        // below.
+                        // A caught error is logged, the loading state is cleared, and the
+                        // function returns false.
                         console.log(e)
+                        payButtonLoading.value = false
+                        return@w false
                     }
                     return@w true
                 }
@@ -320,12 +328,17 @@ open class GenPagesMyRecharge : Page {
             // Unlike choosePay, this has no catch, so a failed or null rate rejects the returned
             // promise.
             val getExchangeRate = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
-                    currency.value = "HKD"
+                return wrapUTSPromise(suspend w@{
+                    val requestId = choosePayRequestId
                     // 获取汇率
-                    val rate = await(GlobalAPI.getExchangeRateAPI(currency.value))
+                    val rate = await(GlobalAPI.getExchangeRateAPI("HKD"))
+                    // A pay method chosen meanwhile has set the currency already.
+                    if (requestId != choosePayRequestId) {
+                        return@w
+                    }
                     exchangeRateHKD.value = parseFloat(rate!!)
                     exchangeRate.value = parseFloat(rate)
+                    currency.value = "HKD"
                     rateShow.value = true
                 }
                 )
