@@ -105,6 +105,8 @@ open class GenPagesNetworkNetPackage : Page {
                 // never read past the new list.
                 netPackage.value = UTSArray()
                 number.value = 0
+                couponInfo.value = null
+                popupShowQuan.value = false
                 getEsimPackage()
             }
             // Picking a row drops any applied coupon, because that coupon was chosen against the
@@ -119,6 +121,8 @@ open class GenPagesNetworkNetPackage : Page {
                 item1.value.type = index.toString(10)
                 netPackage.value = UTSArray()
                 number.value = 0
+                couponInfo.value = null
+                popupShowQuan.value = false
                 getEsimPackage()
             }
             // Submit creates the order for the selected package and coupon, and opens its payment.
