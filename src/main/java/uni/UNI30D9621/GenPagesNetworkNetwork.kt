@@ -24,14 +24,18 @@ open class GenPagesNetworkNetwork : Page {
             // Loads the country list and appends it to the shown items
             fun gen_getEsimIpCountry_fn(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
-                    val data = await(IndexAPI.getEsimIpCountryAPI(params.value))
-                    total.value = data.totalRow
-                    // Appends rather than replaces, so a second call would show every record
-                    // twice. toRaw unwraps the reactive wrapper before the records are spread into
-                    // the array.
-                    esimIpCountry.value.push(*toRaw(data.records).toTypedArray())
-                    // Only reached when the request succeeds. If the await throws, loading stays
-                    // true and the skeleton keeps showing.
+                    try {
+                        val data = await(IndexAPI.getEsimIpCountryAPI(params.value))
+                        total.value = data.totalRow
+                        // Appends rather than replaces, so a second call would show every record
+                        // twice. toRaw unwraps the reactive wrapper before the records are spread into
+                        // the array.
+                        esimIpCountry.value.push(*toRaw(data.records).toTypedArray())
+                    } catch (e: Throwable) {
+                        console.error(e)
+                    }
+                    // Reached whether the request succeeds or fails, so the skeleton always ends
+                    // and a failed load shows the empty view.
                     loading.value = false
                 }
                 )
