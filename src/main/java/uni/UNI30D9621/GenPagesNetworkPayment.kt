@@ -69,9 +69,11 @@ open class GenPagesNetworkPayment : Page {
             // Kept in a variable so that the exact function passed to `$on` can later be passed to
             // `$off`. A new lambda would not match.
             var choosePayHandler: ((PayMethodDatum) -> UTSPromise<Unit>)? = null
+            var choosePayRequestId = 0
             onLoad(fun(_: OnLoadOptions) {
                 choosePayHandler = fun(data: PayMethodDatum): UTSPromise<Unit> {
                     return wrapUTSPromise(suspend w@{
+                        val requestId = ++choosePayRequestId
                         // Method type 1 shows the total in USD at rate 1 and hides the rate label.
                         // Every other type fetches an HKD rate.
                         if (numberEquals(data.methodType, 1)) {
@@ -82,19 +84,27 @@ open class GenPagesNetworkPayment : Page {
                             return@w
                         }
                         // 加载真实汇率
-                        currency.value = "HKD"
                         try {
-                            val rateStr = await(GlobalAPI.getExchangeRateAPI(currency.value))
+                            val rateStr = await(GlobalAPI.getExchangeRateAPI("HKD"))
+                            if (requestId != choosePayRequestId) {
+                                return@w
+                            }
                             // exchangeRateHKD feeds the rate label and exchangeRate multiplies the
                             // total. Both come from the same string. A null response throws on
-                            // `!!` and is caught below, leaving both rates unchanged.
+                            // `!!` and is caught below, which falls back to USD at rate 1.
                             exchangeRateHKD.value = parseFloat(rateStr!!)
                             exchangeRate.value = parseFloat(rateStr)
-                            // Shown only after a rate has been parsed. A failed fetch leaves the
-                            // label as it was.
+                            currency.value = "HKD"
+                            // Shown only after a rate has been parsed. A failed fetch hides the
+                            // label.
                             rateShow.value = true
                         } catch (error: Throwable) {
                             console.error("获取汇率失败", error)
+                            if (requestId == choosePayRequestId) {
+                                rateShow.value = false
+                                currency.value = "USD"
+                                exchangeRate.value = 1
+                            }
                         }
                     })
                 }
