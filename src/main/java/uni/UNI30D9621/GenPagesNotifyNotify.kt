@@ -48,16 +48,23 @@ open class GenPagesNotifyNotify : Page {
                 return instance.proxy!!.`$locale`.value
             }
             )
-            // Starts true so the skeleton shows on first render. Only a completed fetch sets it
-            // false, and nothing here sets it back to true.
+            // Starts true so the skeleton shows on first render. A finished fetch, whether it
+            // succeeds or fails, sets it false, and nothing here sets it back to true.
             val loading = ref(true)
             fun gen_getUserMessages_fn(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     // The list is replaced with the server result, not appended to, so repeated
                     // page shows never duplicate entries.
-                    val res = await(IndexAPI.getUserMessagesAPI(userState.value.id))
-                    messageList.value = res
-                    loading.value = false
+                    try {
+                        val res = await(IndexAPI.getUserMessagesAPI(userState.value.id))
+                        messageList.value = res
+                    }
+                     catch (e: Throwable) {
+                        console.log("错误", e)
+                    }
+                     finally {
+                        loading.value = false
+                    }
                 })
             }
             val getUserMessages = ::gen_getUserMessages_fn
