@@ -36,6 +36,7 @@ import io.dcloud.uts._uM
 import io.dcloud.uts.await
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
+import io.dcloud.uts.dec
 import io.dcloud.uts.inc
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.replace
@@ -201,6 +202,8 @@ open class GenPagesOrderOrder : Page {
                             // leaves the has-more flag as it was.
                             if (!ctx.append) {
                                 phoneHasMore.value = false
+                            } else {
+                                PhoneOrderParams.value.page--
                             }
                             showToast(i18n.`$t`("request.text7") as String, "center")
                         }
@@ -236,6 +239,8 @@ open class GenPagesOrderOrder : Page {
                         if (isLatestListRequest(ctx)) {
                             if (!ctx.append) {
                                 esimHasMore.value = false
+                            } else {
+                                EsimOrderParams.value.page--
                             }
                             showToast(i18n.`$t`("request.text7") as String, "center")
                         }
