@@ -53,10 +53,14 @@ open class GenPagesPNumberPNumber : Page {
             // Loads the numbers for the country, then ends the skeleton loading state
             val getPhoneNumber = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
-                    val res = await(IndexAPI.getPhoneNumberAPI(__props.countryCode))
-                    // The list is assigned before loading turns false. When the skeleton goes away
-                    // the data is already there, and the empty state does not show first.
-                    numberList.value = res
+                    try {
+                        val res = await(IndexAPI.getPhoneNumberAPI(__props.countryCode))
+                        // The list is assigned before loading turns false. When the skeleton goes away
+                        // the data is already there, and the empty state does not show first.
+                        numberList.value = res
+                    } catch (e: Throwable) {
+                        // On failure the list stays empty, so the empty state shows.
+                    }
                     loading.value = false
                 })
             }
