@@ -90,11 +90,11 @@ open class GenPagesPNumberPackAge : Page {
                         isRadio.value = false
                         // The count of usable coupons is requested for the price just set in
                         // totalPrice. The 2 is the same type passed to the coupon page.
+                        // packageId is set before the coupon count request, so it follows the
+                        // shown package whatever that request returns.
+                        params.value.packageId = numberPackageList.value[packageIndex.value].id
                         val price = couponNumber(2, totalPrice.value)
                         coupon.value = await<Number?>(price)
-                        // If the coupon count request fails, this line is skipped and packageId
-                        // keeps its earlier value.
-                        params.value.packageId = numberPackageList.value[packageIndex.value].id
                     } catch (e: Throwable) {
                         console.log(e)
                     }
@@ -112,9 +112,9 @@ open class GenPagesPNumberPackAge : Page {
                     totalPrice.value = numberPackageList.value[index].buyPrice
                     isRadio.value = false
                     selectCouponItem.value = null
+                    params.value.packageId = numberPackageList.value[index].id
                     val price = couponNumber(2, totalPrice.value)
                     coupon.value = await<Number?>(price)
-                    params.value.packageId = numberPackageList.value[index].id
                 })
             }
             val handleSubmit = fun(): UTSPromise<Unit> {
@@ -265,6 +265,9 @@ open class GenPagesPNumberPackAge : Page {
                             // The coupon page gets type=2, matching the couponNumber(2, ...)
                             // calls, along with the current package's buyPrice and the selected
                             // coupon id, or 0 when none is chosen.
+                            if (unref(numberPackageList).length <= unref(packageIndex)) {
+                                return
+                            }
                             unref(navigateTo)("/pages/coupon/choose?type=2&price=" + unref(numberPackageList)[unref(packageIndex)].buyPrice.toString(10) + "&couponid=" + (unref(selectCouponItem)?.id ?: 0).toString(10))
                         }
                         ), _uA(
