@@ -67,11 +67,13 @@ open class GenPagesPaymentPayment : Page {
              * 选择支付方式
              */
             var choosePay : ((datum: PayMethodDatum) -> UTSPromise<Unit>)? = null
+            var choosePayRequestId = 0
             onLoad(fun(options : OnLoadOptions){
                 // The handler is created inside onLoad, so it stays null until the page has
                 // loaded. onUnload checks for that.
                 choosePay = fun(datum: PayMethodDatum): UTSPromise<Unit> {
-                    return wrapUTSPromise(suspend {
+                    return wrapUTSPromise(suspend w@{
+                        val requestId = ++choosePayRequestId
                         // Method type 1 means USD at rate 1, so the total equals paidAmount and
                         // the rate label is hidden.
                         if (numberEquals(datum.methodType, 1)) {
@@ -79,19 +81,21 @@ open class GenPagesPaymentPayment : Page {
                             currency.value = "USD"
                             exchangeRate.value = 1
                         } else {
-                            // The currency switches to HKD before the request because that value
-                            // is what gets sent to getExchangeRateAPI. If the request fails,
-                            // exchangeRate keeps its previous value.
-                            currency.value = "HKD"
-
+                            // The currency switches to HKD only together with the rate. If the
+                            // request fails, currency and exchangeRate keep their previous values,
+                            // and a reply that arrives after another method was chosen is dropped.
                             try {
                                 // A null response fails on res!! and lands in the catch below,
                                 // like any request error.
-                                val res = await(GlobalAPI.getExchangeRateAPI(currency.value))
+                                val res = await(GlobalAPI.getExchangeRateAPI("HKD"))
+                                if (requestId != choosePayRequestId) {
+                                    return@w
+                                }
                                 // exchangeRateHKD is only shown in the exchange label.
                                 // exchangeRate is what multiplies the total.
                                 exchangeRateHKD.value = parseFloat(res!!);
                                 exchangeRate.value = parseFloat(res);
+                                currency.value = "HKD"
                                 rateShow.value = true;
                             }catch (e:Throwable){
                                 console.error("获取汇率失败",e)
