@@ -82,12 +82,11 @@ open class GenPagesSuccessfulSuccessful : Page {
                 )
             }
             ;
-            // ConfirmPayment only starts the async navigation. Returning false does not block the
-            // default back action, so the back action and the later switch or redirect can both
-            // happen.
+            // ConfirmPayment only starts the async navigation. Returning true blocks the default
+            // back action, so only the later switch or redirect leaves the page.
             uni_onBackPress(fun(_: OnBackPressOptions): Boolean? {
                 ConfirmPayment()
-                return false
+                return true
             }
             );
             uni_onLoad(fun(options: OnLoadOptions) {
