@@ -81,7 +81,7 @@ open class GenPagesTokenPayTokenPay : Page {
                 // This reads from the list already fetched and does not request again. Before the
                 // fetch finishes, addressList is empty, so this only has an entry to read once
                 // data has arrived.
-                currentAddress.value = addressList.value[current.value]
+                currentAddress.value = addressList.value.getOrNull(current.value.toInt())
                 loading.value = false
             }
             // The fetch is started but not awaited. The first render therefore runs with
