@@ -55,7 +55,7 @@ class GetUserMessagesRequest (
             if (dataType === "string") {
                 // Blank or whitespace-only string data sends an empty JSON object as the body.
                 if (((options.data as String).trim()).length > 0) {
-                    body = JSON.parseObject(JSON.stringify(options.data)!!) as UTSJSONObject
+                    body = JSON.parseObject(options.data as String) as UTSJSONObject
                 }
             }
             else {
@@ -72,9 +72,9 @@ class GetUserMessagesRequest (
             }
         }, success = { res ->
             if (!numberEquals(res.statusCode, 200)) {
-                // A non-200 HTTP status assumes the body is a JSON object carrying "message" and
-                // "data".
-                val data: UTSJSONObject = (res.data) as UTSJSONObject
+                // A non-200 HTTP status reads "message" and "data" from the body when it is a JSON
+                // object.
+                val data: UTSJSONObject = ((res.data) as? UTSJSONObject) ?: _uO()
                 Http.handleError(res.statusCode, data["message"] as String?, data["data"])
                 reject(data)
             }
