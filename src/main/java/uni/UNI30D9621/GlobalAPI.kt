@@ -90,7 +90,7 @@ open class GlobalAPI {
                     // object.
                     if (UTSAndroid.`typeof`(data) == "string") {
                         if ((data as String).trim().length > 0) {
-                            requestData = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject
+                            requestData = JSON.parseObject(data) as UTSJSONObject
                         }
                     } else {
                         // Object bodies are round-tripped through stringify and parseObject so
@@ -107,13 +107,13 @@ open class GlobalAPI {
                     method = options.method,
                     timeout = 15000,
                     success = fun(res: RequestSuccess<Any>) {
-                        // A non-200 HTTP status ends processing here. The body is cast to
-                        // UTSJSONObject, its message and data fields go to Http.handleError, and
-                        // the promise rejects with that raw body.
+                        // A non-200 HTTP status ends processing here. The message and data fields
+                        // of a UTSJSONObject body go to Http.handleError, and the promise rejects
+                        // with that raw body.
                         if (!numberEquals(res.statusCode, 200)) {
-                            val errData = res.data as UTSJSONObject
-                            Http.handleError(res.statusCode, errData["message"] as String?, errData["data"])
-                            reject(errData)
+                            val errData = res.data as? UTSJSONObject
+                            Http.handleError(res.statusCode, errData?.get("message") as String?, errData?.get("data"))
+                            reject(errData ?: res.data)
                             return
                         }
                         // res.data is typed Any. Stringifying and re-parsing it is how the untyped
@@ -204,7 +204,7 @@ open class GlobalAPI {
                     val data = options.data
                     if (UTSAndroid.`typeof`(data) == "string") {
                         if ((data as String).trim().length > 0) {
-                            requestData = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject
+                            requestData = JSON.parseObject(data) as UTSJSONObject
                         }
                     } else {
                         requestData = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject
@@ -220,9 +220,9 @@ open class GlobalAPI {
                         // HTTP-level errors are reported here before the envelope is ever parsed,
                         // so handleError can be called for either layer.
                         if (!numberEquals(res.statusCode, 200)) {
-                            val errData = res.data as UTSJSONObject
-                            Http.handleError(res.statusCode, errData["message"] as String?, errData["data"])
-                            reject(errData)
+                            val errData = res.data as? UTSJSONObject
+                            Http.handleError(res.statusCode, errData?.get("message") as String?, errData?.get("data"))
+                            reject(errData ?: res.data)
                             return
                         }
                         val text = JSON.stringify(res.data)
@@ -301,7 +301,7 @@ open class GlobalAPI {
                     // A ThirdPartyLink is not a string, so the body takes the object branch below.
                     if (UTSAndroid.`typeof`(body) == "string") {
                         if ((body as String).trim().length > 0) {
-                            requestData = JSON.parseObject(JSON.stringify(body)!!) as UTSJSONObject
+                            requestData = JSON.parseObject(body) as UTSJSONObject
                         }
                     } else {
                         // The round trip copies the ThirdPartyLink fields into a fresh
@@ -318,9 +318,9 @@ open class GlobalAPI {
                     timeout = 15000,
                     success = fun(res: RequestSuccess<Any>) {
                         if (!numberEquals(res.statusCode, 200)) {
-                            val errData = res.data as UTSJSONObject
-                            Http.handleError(res.statusCode, errData["message"] as String?, errData["data"])
-                            reject(errData)
+                            val errData = res.data as? UTSJSONObject
+                            Http.handleError(res.statusCode, errData?.get("message") as String?, errData?.get("data"))
+                            reject(errData ?: res.data)
                             return
                         }
                         val text = JSON.stringify(res.data)
@@ -395,7 +395,7 @@ open class GlobalAPI {
                     val data = options.data
                     if (UTSAndroid.`typeof`(data) == "string") {
                         if ((data as String).trim().length > 0) {
-                            requestData = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject
+                            requestData = JSON.parseObject(data) as UTSJSONObject
                         }
                     } else {
                         requestData = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject
@@ -409,9 +409,9 @@ open class GlobalAPI {
                     timeout = 15000,
                     success = fun(res: RequestSuccess<Any>) {
                         if (!numberEquals(res.statusCode, 200)) {
-                            val errData = res.data as UTSJSONObject
-                            Http.handleError(res.statusCode, errData["message"] as String?, errData["data"])
-                            reject(errData)
+                            val errData = res.data as? UTSJSONObject
+                            Http.handleError(res.statusCode, errData?.get("message") as String?, errData?.get("data"))
+                            reject(errData ?: res.data)
                             return
                         }
                         val text = JSON.stringify(res.data)
@@ -483,7 +483,7 @@ open class GlobalAPI {
                     val data = options.data
                     if (UTSAndroid.`typeof`(data) == "string") {
                         if ((data as String).trim().length > 0) {
-                            requestData = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject
+                            requestData = JSON.parseObject(data) as UTSJSONObject
                         }
                     } else {
                         requestData = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject
@@ -497,11 +497,11 @@ open class GlobalAPI {
                     timeout = 15000,
                     success = fun(res: RequestSuccess<Any>) {
                         if (!numberEquals(res.statusCode, 200)) {
-                            val errData = res.data as UTSJSONObject
+                            val errData = res.data as? UTSJSONObject
                             // handleError receives the HTTP status itself, for example 500,
                             // together with the body's message and data fields.
-                            Http.handleError(res.statusCode, errData["message"] as String?, errData["data"])
-                            reject(errData)
+                            Http.handleError(res.statusCode, errData?.get("message") as String?, errData?.get("data"))
+                            reject(errData ?: res.data)
                             return
                         }
                         val text = JSON.stringify(res.data)
@@ -572,7 +572,7 @@ open class GlobalAPI {
                     val data = options.data
                     if (UTSAndroid.`typeof`(data) == "string") {
                         if ((data as String).trim().length > 0) {
-                            requestData = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject
+                            requestData = JSON.parseObject(data) as UTSJSONObject
                         }
                     } else {
                         requestData = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject
@@ -586,9 +586,9 @@ open class GlobalAPI {
                     timeout = 15000,
                     success = fun(res: RequestSuccess<Any>) {
                         if (!numberEquals(res.statusCode, 200)) {
-                            val errData = res.data as UTSJSONObject
-                            Http.handleError(res.statusCode, errData["message"] as String?, errData["data"])
-                            reject(errData)
+                            val errData = res.data as? UTSJSONObject
+                            Http.handleError(res.statusCode, errData?.get("message") as String?, errData?.get("data"))
+                            reject(errData ?: res.data)
                             return
                         }
                         val text = JSON.stringify(res.data)
@@ -661,7 +661,7 @@ open class GlobalAPI {
                     val body = options.data
                     if (UTSAndroid.`typeof`(body) == "string") {
                         if ((body as String).trim().length > 0) {
-                            requestData = JSON.parseObject(JSON.stringify(body)!!) as UTSJSONObject
+                            requestData = JSON.parseObject(body) as UTSJSONObject
                         }
                     } else {
                         // The order's fields are serialized once, at send time, from the object
@@ -677,9 +677,9 @@ open class GlobalAPI {
                     timeout = 15000,
                     success = fun(res: RequestSuccess<Any>) {
                         if (!numberEquals(res.statusCode, 200)) {
-                            val errData = res.data as UTSJSONObject
-                            Http.handleError(res.statusCode, errData["message"] as String?, errData["data"])
-                            reject(errData)
+                            val errData = res.data as? UTSJSONObject
+                            Http.handleError(res.statusCode, errData?.get("message") as String?, errData?.get("data"))
+                            reject(errData ?: res.data)
                             return
                         }
                         val text = JSON.stringify(res.data)
