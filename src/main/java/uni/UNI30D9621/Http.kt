@@ -74,8 +74,7 @@ open class Http {
 		fun closeLoading() {
 			loadingCount--
 			if (loadingCount <= 0) {
-				// The clamp is needed because abortAll resets the count to zero while aborted
-				// tasks still run complete and decrement it afterwards.
+				// The clamp keeps the count from going below zero.
 				loadingCount = 0 // 👈 防止负数
 				// 作用：取消定时器
 				if (loadingTimer != null) {
@@ -137,7 +136,7 @@ open class Http {
 						val errorMessage = dataArray[0] as String
 						showToast(errorMessage)
 					} catch (e: Throwable) {
-						showToast(message as String)
+						showToast(message ?: (t("request.text6", null, null) as String))
 					}
 				}
 				numberEquals(code, 401) -> {
@@ -198,6 +197,7 @@ open class Http {
 			val genericTypeT = object : TypeToken<T>() {}.type // 👈 提前拿
 			return UTSPromise<T>({ resolve, reject ->
 
+				val loadingList = taskList
 
 				if (showLoading) {
 					openLoading()
@@ -226,7 +226,7 @@ open class Http {
 					val data = options.data
 					if (UTSAndroid.`typeof`(data) === "string") {
 						if ((data as String).trim().length > 0) {
-							requestBody = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject
+							requestBody = JSON.parseObject(data as String) as UTSJSONObject
 						}
 					} else {
 						requestBody = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject
@@ -238,7 +238,7 @@ open class Http {
 					// 状态码判断
 					if (!numberEquals(res.statusCode, 200)) {
 						// ✅ 关键：直接 reject 后端原始数据 { message, data }
-						val errData = res.data as UTSJSONObject
+						val errData = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
 						val message = errData["message"] as String?
 						val data = errData["data"]
 
@@ -278,7 +278,7 @@ open class Http {
 					//不是「取消的 abort」，才走错误
 					if (err.errMsg.includes("abort")) {
 						// An aborted request neither toasts nor rejects. Complete still removes
-						// the task and closes the loading box.
+						// the task and closes the loading box, unless abortAll has reset it.
 						return@handleFail
 					}
 					console.error("[Http] request fail:", fullUrl, err.errMsg)
@@ -287,11 +287,11 @@ open class Http {
 				}
 
 				// This runs after success or fail. It closes the loading box only when this
-				// request opened it, keeping the counter balanced.
+				// request opened it and no abortAll has reset the counter since, keeping it balanced.
 				val handleComplete = { _: Any ->
 					removeTask(requestTask)
 
-					if (showLoading) {
+					if (showLoading && loadingList === taskList) {
 						closeLoading()
 					}
 				}
