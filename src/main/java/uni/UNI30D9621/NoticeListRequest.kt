@@ -61,7 +61,7 @@ class NoticeListRequest: ((result: UTSArray<NoticeItem>)->Unit, (result: Any?)->
 			if (UTSAndroid.`typeof`(this.options2.data) === "string") {
 				val str_trim_1 = (this.options2.data as String)!!.trim()
 				if (str_trim_1.length > 0) {
-					dataByte = JSON.parseObject(JSON.stringify(this.options2.data)!!) as UTSJSONObject
+					dataByte = JSON.parseObject(str_trim_1) as UTSJSONObject
 				}
 			} else {
 				// adapt json type
