@@ -23,10 +23,10 @@ class NoticeListSuccessHandler: (RequestSuccess<Any?>)->Unit {
 		this.genericTypeT2 = genericTypeT1
 	}
 	override fun invoke(res: RequestSuccess<Any?>) {
-		// On a non-200 HTTP status, the body is read as a JSON object for its message and data,
+		// On a non-200 HTTP status, a JSON object body supplies its message and data,
 		// then the raw body is rejected.
 		if (!numberEquals(res.statusCode, 200)) {
-			Http.handleError(res.statusCode, (res.data as UTSJSONObject).get("message") as String?, (res.data as UTSJSONObject).get("data"))
+			Http.handleError(res.statusCode, (res.data as? UTSJSONObject)?.get("message") as String?, (res.data as? UTSJSONObject)?.get("data"))
 			this.reject2(res.data)
 			return
 		}
