@@ -67,7 +67,7 @@ class NumberPackageApiRequest(showLoading: Boolean, requestConfig: RequestOption
           "string" -> {
             when{
               (requestData as String).trim().length > 0 -> {
-                dataObject = JSON.parseObject(JSON.stringify(requestData)!!) as UTSJSONObject
+                dataObject = JSON.parseObject(requestData as String) as UTSJSONObject
               }
             }
           }
