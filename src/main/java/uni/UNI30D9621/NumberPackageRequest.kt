@@ -56,16 +56,16 @@ class NumberPackageRequest(private val showLoading:Boolean, private val options:
             // A string that is empty or all whitespace leaves requestData as an empty object.
             if (UTSAndroid.`typeof`(dataType) === "string") {
                 if ((dataType as String).trim().length > 0) {
-                    requestData = JSON.parseObject(JSON.stringify(dataType)!!) as UTSJSONObject
+                    requestData = JSON.parseObject(dataType as String) as UTSJSONObject
                 }
             } else {
                 requestData = JSON.parseObject(JSON.stringify(dataType)!!) as UTSJSONObject
             }
         }
         val requestOptions = RequestOptions(url = fullUrl, data = requestData, header = header, method = options.method, timeout = 15000, success = fun(res: RequestSuccess<Any>) {
-            // For a non-200 HTTP status the body is cast to a JSON object with message and data.
+            // For a non-200 HTTP status the body is read as a JSON object with message and data.
             if (!numberEquals(res.statusCode, 200)) {
-                val data = res.data as UTSJSONObject
+                val data = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
                 Http.handleError(res.statusCode, data.get("message") as String?, data.get("data"))
                 reject(data)
                 return
