@@ -167,8 +167,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestTask
 				if (isString) {
 					val str = payload as String
 					if (str.trim().toString().length > 0) {
-						val jsonStr = JSON.stringify(payload)
-						bodyObj = JSON.parseObject(jsonStr!!) as UTSJSONObject
+						bodyObj = JSON.parseObject(str) as UTSJSONObject
 					}
 				} else {
 					val jsonStr = JSON.stringify(payload)
@@ -184,7 +183,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestTask
 				success = { res ->
 					if (!numberEquals(res.statusCode, 200)) {
 						// 网络错误
-						val jsonObj = res.data as UTSJSONObject
+						val jsonObj = (res.data as? UTSJSONObject) ?: _uO()
 						val message = jsonObj.get("message") as String?
 						val data2 = jsonObj.get("data")
 						Http.handleError(res.statusCode, message, data2)
@@ -259,15 +258,14 @@ import uts.sdk.modules.DCloudUniNetwork.RequestTask
 			var requestTask: RequestTask? = null
 			var bodyObj: UTSJSONObject = _uO()
 			// A null, empty or whitespace-only string payload leaves the body as an empty object.
-			// Any other payload is stringified and parsed back into a JSON object.
+			// A non-empty string is parsed as JSON; any other payload is stringified and parsed back into a JSON object.
 			if (options.data != null) {
 				val payload = options.data
 				val isString = UTSAndroid.`typeof`(payload) === "string"
 				if (isString) {
 					val str = payload as String
 					if (str.trim().toString().length > 0) {
-						val jsonStr = JSON.stringify(payload)
-						bodyObj = JSON.parseObject(jsonStr!!) as UTSJSONObject
+						bodyObj = JSON.parseObject(str) as UTSJSONObject
 					}
 				} else {
 					val jsonStr = JSON.stringify(payload)
@@ -284,9 +282,9 @@ import uts.sdk.modules.DCloudUniNetwork.RequestTask
 				success = { res ->
 					if (!numberEquals(res.statusCode, 200)) {
 						// 网络错误
-						val jsonObj = res.data as UTSJSONObject
-						// For a non-200 HTTP status the body is cast to a JSON object, and the
-						// promise rejects with that raw object.
+						val jsonObj = (res.data as? UTSJSONObject) ?: _uO()
+						// For a non-200 HTTP status the body is read as a JSON object (empty if it is
+						// not one), and the promise rejects with that object.
 						val message = jsonObj.get("message") as String?
 						val data2 = jsonObj.get("data")
 						Http.handleError(res.statusCode, message, data2)
