@@ -64,7 +64,7 @@ internal class PayMethodListRequest(private val showLoading: Boolean, private va
             if (UTSAndroid.`typeof`(data) === "string") {
                 // A blank or whitespace-only string leaves the body as an empty object.
                 if ((data as String).trim().length > 0) {
-                    val json = JSON.stringify(data)!!
+                    val json = data as String
                     body = JSON.parseObject(json) as UTSJSONObject
                 }
             } else {
@@ -74,14 +74,14 @@ internal class PayMethodListRequest(private val showLoading: Boolean, private va
         }
         // The timeout is 15000, which is 15 seconds in milliseconds.
         val request = RequestOptions<Any?>(fullUrl.element, body, header, options.method, 15000, success = fun(res: RequestSuccess<Any?>) {
-            // A non-200 HTTP status is reported and rejected with the raw body. That body must be
-            // a UTSJSONObject, or this cast throws.
+            // A non-200 HTTP status is reported and rejected with the raw body. Message and data
+            // are read from it only when it is a UTSJSONObject.
             if (!numberEquals(res.statusCode, 200)) {
-                val errData = res.data as UTSJSONObject
-                val errMsg = errData["message"] as String?
-                val errBody = errData["data"]
+                val errData = res.data as? UTSJSONObject
+                val errMsg = errData?.get("message") as String?
+                val errBody = errData?.get("data")
                 Http.handleError(res.statusCode, errMsg, errBody)
-                reject(errData)
+                reject(res.data)
                 return
             }
             val json = JSON.stringify(res.data)
