@@ -491,7 +491,7 @@ open class PaymentService {
                         releaseOrderPaymentLock(config.orderNo)
                         showToast("支付成功", "center");
                         this.navigateToSuccessPage(config, data);
-                        resolve(res);
+                        resolve(true);
                     },
                     fail = { err ->
                         if (numberEquals(err.errCode, 700601)) {
