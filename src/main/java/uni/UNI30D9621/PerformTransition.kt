@@ -68,10 +68,11 @@ suspend fun performTransition(
     }
   }
   clearTimeout(timeoutId.element)
+  val lastStatus = status.element
   // With duration 300 the end flag clears at 240 ms, but only if nothing is queued and the status
   // still matches.
   timeoutId.element = setTimeout(fun(){
-    if (numberEquals(transitionQueue.value.length, 0) && status.element == newStatus) {
+    if (numberEquals(transitionQueue.value.length, 0) && status.element == lastStatus) {
       isTransitionEnd.element = false
     }
   }, duration * 0.8)
