@@ -168,7 +168,7 @@ class PhoneAesimAPI {
                     // non-blank string is parsed into one.
                     if (UTSAndroid.`typeof`(data) == "string") {
                         if ((data as String).trim().length > 0) {
-                            requestData = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject
+                            requestData = JSON.parseObject(data) as UTSJSONObject
                         }
                     } else {
                         requestData = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject
@@ -182,12 +182,12 @@ class PhoneAesimAPI {
                     method = options.method,
                     timeout = 15000,
                     success = success@{ res: RequestSuccess<Any> ->
-                        // A non-200 status casts the body to UTSJSONObject, so error bodies are
-                        // expected to be JSON objects carrying message and data.
+                        // A non-200 status reads message and data from the body when it is a JSON
+                        // object. Any other body is rejected as it came.
                         if (!numberEquals(res.statusCode, 200)) {
-                            val errData = res.data as UTSJSONObject
-                            Http.handleError(res.statusCode, errData["message"] as String?, errData["data"])
-                            reject(errData)
+                            val errData = res.data as? UTSJSONObject
+                            Http.handleError(res.statusCode, errData?.get("message") as String?, errData?.get("data"))
+                            reject(errData ?: res.data)
                             return@success
                         }
                         val body = JSON.stringify(res.data)
