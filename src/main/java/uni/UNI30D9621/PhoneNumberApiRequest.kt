@@ -67,7 +67,7 @@ class PhoneNumberApiRequest(showLoading: Boolean, requestConfig: RequestOptions_
           "string" -> {
             when{
               (requestData as String).trim().length > 0 -> {
-                dataObject = JSON.parseObject(JSON.stringify(requestData)!!) as UTSJSONObject
+                dataObject = JSON.parseObject(requestData as String) as UTSJSONObject
               }
             }
           }
