@@ -49,14 +49,14 @@ internal class PhoneNumberRequest(private val showLoading: Boolean, private val 
         // Declared before the options so the complete callback can read the task, which is
         // assigned only after request returns.
         var requestTask: RequestTask? = null
-        // A null or blank string body becomes an empty object. Any other value is turned into a
-        // UTSJSONObject by a JSON stringify and parse round trip.
+        // A null or blank string body becomes an empty object. Another string is parsed as JSON;
+        // any other value is turned into a UTSJSONObject by a JSON stringify and parse round trip.
         val requestOptions = RequestOptions(url = fullUrl, data = if (params.data == null) {
             _uO()
         } else {
             if (UTSAndroid.`typeof`(params.data) == "string") {
                 if ((params.data as String).trim().length > 0) {
-                    JSON.parseObject(JSON.stringify(params.data)!!) as UTSJSONObject
+                    JSON.parseObject(params.data as String) as UTSJSONObject
                 } else {
                     _uO()
                 }
