@@ -47,11 +47,11 @@ class PhoneSMSListRequest (private val showLoading: Boolean, private val options
 		var obj: UTSJSONObject = _uO();
 		var dataParam: Any? = options.data;
 		if (dataParam != null) {
-			// A blank string body is sent as an empty object. Any other value is round-tripped
-			// through JSON into an object.
+			// A blank string body is sent as an empty object. A non-blank string is parsed as JSON
+			// into an object. Any other value is round-tripped through JSON into an object.
 			if (UTSAndroid.`typeof`(dataParam) == "string") {
 				if ((dataParam as String).trim().length > 0) {
-					val s = JSON.stringify(dataParam)!!;
+					val s = dataParam as String;
 					obj = JSON.parseObject(s)!!;
 				}
 			} else {
@@ -61,7 +61,7 @@ class PhoneSMSListRequest (private val showLoading: Boolean, private val options
 		}
 		val requestOptions = RequestOptions<Any>(url = fullUrl, data = obj, header = header, method = options.method, timeout = 15000, success = { res ->
 			if (!numberEquals(res.statusCode, 200)) {
-				val errData = res.data as UTSJSONObject;
+				val errData = (res.data as? UTSJSONObject) ?: _uO("data" to res.data);
 				val message = errData["message"];
 				val data1 = errData["data"];
 				Http.handleError(res.statusCode, message as String?, data1);
