@@ -31,6 +31,6 @@ suspend fun GenPagesRenewalRenewal.placeEsimOrder(
     // The whole order response is passed as JSON in the query string.
     navigateTo("/pages/network/payment?order=" + JSON.stringify(response))
   } catch (error: Throwable) {
-    showToast(error.message!!, "center")
+    showToast(error.message ?: error.toString(), "center")
   }
 }
