@@ -59,7 +59,7 @@ class PostContantRequest(
         options.data?.let { data ->
             if (UTSAndroid.`typeof`(data) == "string") {
                 if ((data as String).trim().length > 0) {
-                    requestBodyJson =  JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject
+                    requestBodyJson =  JSON.parseObject(data) as UTSJSONObject
                 }
             } else {
                 requestBodyJson = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject
@@ -70,7 +70,7 @@ class PostContantRequest(
         val onSuccess: (RequestSuccess<Any>) -> Unit = { res: RequestSuccess<Any> ->
             if (!numberEquals(res.statusCode, 200)) {
                 // 处理 http 错误
-                val errorData = res.data as UTSJSONObject
+                val errorData = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
                 Http.handleError(res.statusCode, errorData.get("message") as String?, errorData.get("data"))
                 reject(errorData)
             } else {
@@ -139,6 +139,6 @@ class PostContantRequest(
         )
 
         // 将当前 task 加入全局列表管理
-        Http.taskList.push(arrayOf(requestTask))
+        Http.taskList.push(requestTask)
     }
 }
