@@ -55,7 +55,7 @@ class PostCreatRechargeRequest(
         options.data?.let { data ->
             if (UTSAndroid.`typeof`(data) == "string") {
                 if ((data as String).trim().length > 0) {
-                    requestBodyJson =  JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject
+                    requestBodyJson =  JSON.parseObject(data as String) as UTSJSONObject
                 }
             } else {
                 requestBodyJson = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject
@@ -66,7 +66,7 @@ class PostCreatRechargeRequest(
         val onSuccess: (RequestSuccess<Any>) -> Unit = { res: RequestSuccess<Any> ->
             if (!numberEquals(res.statusCode, 200)) {
                 // 处理 http 错误
-                val errorData = res.data as UTSJSONObject
+                val errorData = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
                 Http.handleError(res.statusCode, errorData.get("message") as String?, errorData.get("data"))
                 reject(errorData)
             } else {
@@ -133,6 +133,6 @@ class PostCreatRechargeRequest(
         )
 
         // 将当前 task 加入全局列表管理
-        Http.taskList.push(arrayOf(requestTask))
+        requestTask?.let { Http.taskList.push(it) }
     }
 }
