@@ -78,12 +78,12 @@ class PostRegisterRequest (
             timeout = 15000,
             success = { res ->
                 if (!numberEquals(res.statusCode, 200)) {
-                    // A non-200 HTTP status is treated as a JSON object body with a string
-                    // "message". Any other body shape makes these casts throw.
-                    val errorData = res.data as UTSJSONObject
+                    // A non-200 HTTP status reads "message" and "data" from a JSON object body;
+                    // any other body, or a missing or non-string "message", gives no message.
+                    val errorData = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
                     val errorMessage = errorData.get("message")
                     val errorCode = errorData.get("data")
-                    Http.handleError(res.statusCode, errorMessage as String, errorCode);
+                    Http.handleError(res.statusCode, errorMessage as? String, errorCode);
                     reject(errorData);
                 } else {
                     // On HTTP 200 the body is re-serialized and parsed as ApiResponse. If the
