@@ -51,7 +51,7 @@ internal class QueryPaymentStatusInvoker(private val showLoading: Boolean,
             val data = options.data
             if (UTSAndroid.`typeof`(data) == "string") {
                 if ((data as String).trim().length > 0) {
-                    requestBody = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject
+                    requestBody = JSON.parseObject(data as String) as UTSJSONObject
                 }
             } else {
                 requestBody = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject
