@@ -57,8 +57,8 @@ internal class QueryPaymentStatusPost(private val showLoading: Boolean, private 
 			if(UTSAndroid.`typeof`(requestOptions.data) === "string"){
 				// A blank or whitespace-only string leaves the payload an empty object.
 				if((requestOptions.data as String).trim().length > 0 ){
-					val jsonStr = JSON.stringify(requestOptions.data)
-					payloadJSON = JSON.parseObject(jsonStr!!) as UTSJSONObject
+					val jsonStr = requestOptions.data as String
+					payloadJSON = JSON.parseObject(jsonStr) as UTSJSONObject
 				}
 			}else{
 				val jsonStr = JSON.stringify(requestOptions.data)
