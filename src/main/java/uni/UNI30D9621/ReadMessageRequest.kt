@@ -57,7 +57,7 @@ internal class ReadMessageRequest(private val showLoading: Boolean, private val 
         } else {
             if (UTSAndroid.`typeof`(params.data) == "string") {
                 if ((params.data as String).trim().length > 0) {
-                    JSON.parseObject(JSON.stringify(params.data)!!) as UTSJSONObject
+                    JSON.parseObject(params.data as String) as UTSJSONObject
                 } else {
                     _uO()
                 }
@@ -65,10 +65,10 @@ internal class ReadMessageRequest(private val showLoading: Boolean, private val 
                 JSON.parseObject(JSON.stringify(params.data)!!) as UTSJSONObject
             }
         }, header = header, method = params.method, timeout = 15000, success = fun(res: RequestSuccess<Any>) {
-            // A non-200 HTTP status is rejected with the raw body. The cast requires that body to
-            // be a UTSJSONObject, and its message and data go to Http.handleError before reject.
+            // A non-200 HTTP status is rejected with the body, a plain one wrapped as data, and its
+            // message and data go to Http.handleError before reject.
             if (!numberEquals(res.statusCode, 200)) {
-                val err = res.data as UTSJSONObject
+                val err = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
                 Http.handleError(res.statusCode, err["message"] as String?, err["data"])
                 reject(err)
                 return
