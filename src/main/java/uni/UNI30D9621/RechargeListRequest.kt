@@ -51,7 +51,7 @@ internal class RechargeListRequest(private val showLoading: Boolean, private val
             if (UTSAndroid.`typeof`(data) === "string") {
                 // String data that is empty or whitespace-only is sent as an empty object.
                 if ((data as String).trim().length > 0) {
-                    val json = JSON.stringify(data)!!
+                    val json = data as String
                     body = JSON.parseObject(json) as UTSJSONObject
                 }
             } else {
