@@ -51,7 +51,7 @@ internal class RegisterPostExecutor(
             if (UTSAndroid.`typeof`(data) === "string") {
                 if ((data as String).trim().length > 0) {
                     sendData = (JSON.parseObject(
-						JSON.stringify(data)!!
+						data
                     ) as UTSJSONObject);
                 }
             } else {
