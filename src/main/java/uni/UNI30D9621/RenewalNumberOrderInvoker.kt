@@ -49,17 +49,17 @@ internal class RenewalNumberOrderInvoker (private val showLoading: Boolean, priv
             val data = options.data
             if (UTSAndroid.`typeof`(data) == "string") {
                 if ((data as String).trim().length > 0) {
-                    requestBody = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject
+                    requestBody = JSON.parseObject(data as String) as UTSJSONObject
                 }
             } else {
                 requestBody = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject
             }
         }
-        // A non-200 HTTP status rejects with the raw body, cast to UTSJSONObject, after
+        // A non-200 HTTP status rejects with the body as a UTSJSONObject (a plain one wrapped), after
         // Http.handleError has received its message and data fields.
         val requestOptions: RequestOptions<Any> = RequestOptions<Any>(url = fullUrl, data = requestBody, header = headers, method = options.method, timeout = 15000, success = fun (res: RequestSuccess<Any>) {
             if (!numberEquals(res.statusCode, 200)) {
-                val errorBody = res.data as UTSJSONObject
+                val errorBody = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
                 Http.handleError(res.statusCode, errorBody.get("message") as String?, errorBody.get("data"))
                 reject(errorBody)
                 return
