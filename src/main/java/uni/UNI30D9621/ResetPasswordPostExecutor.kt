@@ -42,15 +42,15 @@ internal class ResetPasswordPostExecutor(
         }
         // Boxed so the complete handler sees the task assigned once request() returns.
         val requestTask = Ref.ObjectRef<RequestTask>()
-        // Stays an empty object when data is null or a whitespace-only string. Any other data is
-        // round-tripped through JSON into an object.
+        // Stays an empty object when data is null or a whitespace-only string. Another string is
+        // parsed as JSON; any other data is round-tripped through JSON into an object.
         var sendData: UTSJSONObject = _uO();
         if (options.data != null) {
             val data = options.data
             if (UTSAndroid.`typeof`(data) === "string") {
                 if ((data as String).trim().length > 0) {
                     sendData = (JSON.parseObject(
-                        JSON.stringify(data)!!
+                        data
                     ) as UTSJSONObject);
                 }
             } else {
