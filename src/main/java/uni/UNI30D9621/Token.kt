@@ -34,7 +34,7 @@ fun parse(format: String): UTSArray<Token> {
         }
         val closed = position < format.length
         position++
-        val type = if (Regex("^\\d+$").matches(sub)) {
+        val type = if (closed && Regex("^\\d+$").matches(sub)) {
             "list"
         } else if (closed && Regex("^[A-Za-z_][\\w.-]*$").matches(sub)) {
             "named"
@@ -63,8 +63,8 @@ fun compile(tokens: UTSArray<Token>, values: Any): UTSArray<Any?> {
                 if (index < values.size) compiled.push(values[index])
             }
             "named" -> when (values) {
-                is UTSJSONObject -> compiled.push(values[token.value])
-                is kotlin.collections.Map<*, *> -> compiled.push(values[token.value])
+                is UTSJSONObject -> values[token.value]?.let { compiled.push(it) }
+                is kotlin.collections.Map<*, *> -> values[token.value]?.let { compiled.push(it) }
             }
         }
     })
