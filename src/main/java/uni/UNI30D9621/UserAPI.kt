@@ -74,7 +74,7 @@ open class UserAPI {
           val d = params.data;
           val dataObj = if (UTSAndroid.`typeof`(d) == "string") {
             if ((d as String).trim().length > 0) { // 判断字符串是否为空
-              JSON.parseObject(JSON.stringify(d)!!) as UTSJSONObject; // 将其解析为json对象
+              JSON.parseObject(d) as UTSJSONObject; // 将其解析为json对象
             }else { // 否则生成一个空json对象
               _uO();
             }
@@ -92,12 +92,12 @@ open class UserAPI {
           timeout = 15000,
           success = { res ->
             if (!numberEquals(res.statusCode, 200)) {
-              // Any status other than 200 treats the body as a JSON object, and the cast throws if
-              // it is anything else.
-              val error = res.data as UTSJSONObject;
-              Http.handleError(res.statusCode, error.get("message") as String?, error.get("data"));
+              // Any status other than 200 reads the body as a JSON object when it is one; any other
+              // body gives no message or data to the handler.
+              val error = res.data as? UTSJSONObject;
+              Http.handleError(res.statusCode, error?.get("message") as String?, error?.get("data"));
               // Rejects with the error body itself, after the handler has already run.
-              reject(error);
+              reject(error ?: res.data);
               // Leaves the success callback so no envelope parse is attempted on an error body.
               return@RequestOptions;
             }
@@ -190,7 +190,7 @@ open class UserAPI {
           val d = params.data;
           val dataObj = if (UTSAndroid.`typeof`(d) == "string") {
             if ((d as String).trim().length > 0) { // 判断字符串是否为空
-              JSON.parseObject(JSON.stringify(d)!!) as UTSJSONObject; // 将其解析为json对象
+              JSON.parseObject(d) as UTSJSONObject; // 将其解析为json对象
             }else { // 否则生成一个空json对象
               _uO();
             }
@@ -208,7 +208,7 @@ open class UserAPI {
           timeout = 15000,
           success = { res ->
             if (!numberEquals(res.statusCode, 200)) {
-              val error = res.data as UTSJSONObject;
+              val error = (res.data as? UTSJSONObject) ?: _uO("data" to res.data);
               Http.handleError(res.statusCode, error.get("message") as String?, error.get("data"));
               reject(error);
               return@RequestOptions;
@@ -279,7 +279,7 @@ open class UserAPI {
           val d = params.data;
           val dataObj = if (UTSAndroid.`typeof`(d) == "string") {
             if ((d as String).trim().length > 0) { // 判断字符串是否为空
-              JSON.parseObject(JSON.stringify(d)!!) as UTSJSONObject; // 将其解析为json对象
+              JSON.parseObject(d) as UTSJSONObject; // 将其解析为json对象
             }else { // 否则生成一个空json对象
               _uO();
             }
@@ -297,7 +297,7 @@ open class UserAPI {
           timeout = 15000,
           success = { res ->
             if (!numberEquals(res.statusCode, 200)) {
-              val error = res.data as UTSJSONObject;
+              val error = (res.data as? UTSJSONObject) ?: _uO("data" to res.data);
               Http.handleError(res.statusCode, error.get("message") as String?, error.get("data"));
               reject(error);
               return@RequestOptions;
@@ -371,7 +371,7 @@ open class UserAPI {
           val d = params.data;
           val dataObj = if (UTSAndroid.`typeof`(d) == "string") {
             if ((d as String).trim().length > 0) { // 判断字符串是否为空
-              JSON.parseObject(JSON.stringify(d)!!) as UTSJSONObject; // 将其解析为json对象
+              JSON.parseObject(d) as UTSJSONObject; // 将其解析为json对象
             }else { // 否则生成一个空json对象
               _uO();
             }
@@ -389,7 +389,7 @@ open class UserAPI {
           timeout = 15000,
           success = { res ->
             if (!numberEquals(res.statusCode, 200)) {
-              val error = res.data as UTSJSONObject;
+              val error = (res.data as? UTSJSONObject) ?: _uO("data" to res.data);
               Http.handleError(res.statusCode, error.get("message") as String?, error.get("data"));
               reject(error);
               return@RequestOptions;
@@ -462,7 +462,7 @@ open class UserAPI {
           val d = params.data;
           val dataObj = if (UTSAndroid.`typeof`(d) == "string") {
             if ((d as String).trim().length > 0) { // 判断字符串是否为空
-              JSON.parseObject(JSON.stringify(d)!!) as UTSJSONObject; // 将其解析为json对象
+              JSON.parseObject(d) as UTSJSONObject; // 将其解析为json对象
             }else { // 否则生成一个空json对象
               _uO();
             }
@@ -480,7 +480,7 @@ open class UserAPI {
           timeout = 15000,
           success = { res ->
             if (!numberEquals(res.statusCode, 200)) {
-              val error = res.data as UTSJSONObject;
+              val error = (res.data as? UTSJSONObject) ?: _uO("data" to res.data);
               Http.handleError(res.statusCode, error.get("message") as String?, error.get("data"));
               reject(error);
               return@RequestOptions;
@@ -552,7 +552,7 @@ open class UserAPI {
           val d = params.data;
           val dataObj = if (UTSAndroid.`typeof`(d) == "string") {
             if ((d as String).trim().length > 0) { // 判断字符串是否为空
-              JSON.parseObject(JSON.stringify(d)!!) as UTSJSONObject; // 将其解析为json对象
+              JSON.parseObject(d) as UTSJSONObject; // 将其解析为json对象
             }else { // 否则生成一个空json对象
               _uO();
             }
@@ -570,7 +570,7 @@ open class UserAPI {
           timeout = 15000,
           success = { res ->
             if (!numberEquals(res.statusCode, 200)) {
-              val error = res.data as UTSJSONObject;
+              val error = (res.data as? UTSJSONObject) ?: _uO("data" to res.data);
               Http.handleError(res.statusCode, error.get("message") as String?, error.get("data"));
               reject(error);
               return@RequestOptions;
@@ -645,7 +645,7 @@ open class UserAPI {
           val d = params.data;
           val dataObj = if (UTSAndroid.`typeof`(d) == "string") {
             if ((d as String).trim().length > 0) { // 判断字符串是否为空
-              JSON.parseObject(JSON.stringify(d)!!) as UTSJSONObject; // 将其解析为json对象
+              JSON.parseObject(d) as UTSJSONObject; // 将其解析为json对象
             }else { // 否则生成一个空json对象
               _uO();
             }
@@ -663,7 +663,7 @@ open class UserAPI {
           timeout = 15000,
           success = { res ->
             if (!numberEquals(res.statusCode, 200)) {
-              val error = res.data as UTSJSONObject;
+              val error = (res.data as? UTSJSONObject) ?: _uO("data" to res.data);
               Http.handleError(res.statusCode, error.get("message") as String?, error.get("data"));
               reject(error);
               return@RequestOptions;
