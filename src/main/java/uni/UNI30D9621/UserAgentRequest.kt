@@ -53,7 +53,7 @@ internal fun UserAgentRequest(showLoading: Boolean, options: RequestOptions__1, 
         if (options_data != null) {
             if (UTSAndroid.`typeof`(options_data) === "string") {
                 if ((options_data as String).trim().length > 0) {
-                    val jsonString = JSON.stringify(options_data);
+                    val jsonString: String? = options_data as String;
                     data = JSON.parseObject(jsonString!!) as UTSJSONObject;
                 }
             } else {
