@@ -51,7 +51,7 @@ internal class UserInfoGetRequest(
 		    if(UTSAndroid.`typeof`(data) == "string"){
                 // A blank string body is sent as an empty object.
                 if((data as String).trim().length > 0){
-		            obj = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject;
+		            obj = JSON.parseObject(data as String) as UTSJSONObject;
                 }
 		    }else{
 		        // Non-string data is turned into a JSON object by serialising it and parsing it
