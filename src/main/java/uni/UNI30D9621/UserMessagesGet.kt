@@ -52,7 +52,6 @@ open class HttpName_userMessages_get {
                         val dataStr = data as String
                         // A blank string leaves the body as an empty object.
                         if (dataStr.trim().length > 0) {
-                            val dataStr = JSON.stringify(data)!!
                             body = JSON.parseObject(dataStr) as UTSJSONObject
                         }
                     }
