@@ -54,7 +54,7 @@ class DeleteOrderRequest (private val showLoading: Boolean, private val options:
 			if (UTSAndroid.`typeof`(sourceData) == "string") {
 				// A blank or whitespace-only data string sends an empty object.
 				if ((sourceData as String).trim().length > 0) {
-					data = JSON.parseObject(JSON.stringify(sourceData)!!) as UTSJSONObject
+					data = JSON.parseObject(sourceData as String) as UTSJSONObject
 				}
 			} else {
 				data = JSON.parseObject(JSON.stringify(sourceData)!!) as UTSJSONObject
