@@ -59,7 +59,7 @@ class IndexAPIGetAPPUpdataAPI(
             // a string body is only used when it is not blank
             if (UTSAndroid.`typeof`(data) == "string") {
                 if ((data as String).trim().length > 0) {
-                    jsonData = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject;
+                    jsonData = JSON.parseObject(data as String) as UTSJSONObject;
                 }
             } else {
                 jsonData = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject;
