@@ -55,7 +55,7 @@ class InterComTokenRequest (
         val finalParams = if (requestConfig.data != null) {
 			val data = requestConfig.data
 			if (UTSAndroid.`typeof`(data) === "string") {
-				if ((data as String).trim().length > 0) JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject else _uO()
+				if ((data as String).trim().length > 0) JSON.parseObject(data as String) as UTSJSONObject else _uO()
 			} else {
 				JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject
 			}
