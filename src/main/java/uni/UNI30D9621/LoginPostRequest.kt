@@ -50,7 +50,7 @@ internal class LoginPostRequest(
 			val data = this.options.data;
 		    if(UTSAndroid.`typeof`(data) == "string"){
                 if((data as String).trim().length > 0){
-		            obj = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject;
+		            obj = JSON.parseObject(data as String) as UTSJSONObject;
                 }
 		    }else{
 		        obj = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject;
