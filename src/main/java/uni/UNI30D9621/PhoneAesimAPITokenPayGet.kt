@@ -49,7 +49,7 @@ inline fun <reified GenericResets> AesimAPITokenPayGet(showLoading: Boolean, opt
             if (UTSAndroid.`typeof`(data) === "string") {
                 // Blank or whitespace-only string data leaves the body as an empty object.
                 if ((data as String).trim().length > 0) {
-                    body = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject
+                    body = JSON.parseObject(data as String) as UTSJSONObject
                 }
             } else {
                 body = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject
