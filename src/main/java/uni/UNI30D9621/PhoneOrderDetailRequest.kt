@@ -54,7 +54,7 @@ class PhoneOrderDetailRequest(
 			// A blank or whitespace-only string leaves the body as an empty object.
 			if (UTSAndroid.`typeof`(d) == "string") {
 				if ((d as String).trim().isNotEmpty()) {
-					body = JSON.parseObject(JSON.stringify(d)!!) as UTSJSONObject
+					body = JSON.parseObject(d as String) as UTSJSONObject
 				}
 			} else {
 				body = JSON.parseObject(JSON.stringify(d)!!) as UTSJSONObject
