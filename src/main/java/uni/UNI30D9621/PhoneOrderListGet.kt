@@ -49,12 +49,12 @@ class PhoneOrderListGet(private val showLoading: Boolean, private val options: H
         }
         // Shared with the completion handler, which reads it after the task has been started
         val requestTask = Ref.ObjectRef<RequestTask?>();
-        // Null data and whitespace-only strings both send an empty object. Other values are
-        // rebuilt through a stringify/parse round trip.
+        // Null data and whitespace-only strings both send an empty object. Other strings are
+        // parsed as JSON; other values are rebuilt through a stringify/parse round trip.
         val requestOptions = RequestOptions<Any>(url = fullUrl, data = if (this.options.data != null) {
             if (UTSAndroid.`typeof`(this.options.data) === "string") {
                 if (((this.options.data as String)).trim().length > 0) {
-                    JSON.parseObject(JSON.stringify(this.options.data as String)!!) as UTSJSONObject;
+                    JSON.parseObject(this.options.data as String) as UTSJSONObject;
                 } else {
                     _uO();
                 }
