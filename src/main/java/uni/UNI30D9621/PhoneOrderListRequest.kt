@@ -59,7 +59,7 @@ class PhoneOrderListRequest (
     if(data != null){
       if (UTSAndroid.`typeof`(data) === "string") {
         if ((data as String).trim().length > 0) {
-          body = JSON.parseObject(JSON.stringify(data)!!)!!
+          body = JSON.parseObject(data as String)!!
         }
       } else {
         body = JSON.parseObject(JSON.stringify(data)!!)!!
