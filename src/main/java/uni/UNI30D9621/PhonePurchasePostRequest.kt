@@ -66,7 +66,7 @@ internal class PhonePurchasePostRequest (
 				val requestData = options.data
 				if (UTSAndroid.`typeof`(requestData) === "string") {
 					if ((requestData as String).trim().length > 0) {
-						JSON.parseObject(JSON.stringify(requestData)!!) as UTSJSONObject
+						JSON.parseObject(requestData as String) as UTSJSONObject
 					} else {
 						_uO()
 					}
