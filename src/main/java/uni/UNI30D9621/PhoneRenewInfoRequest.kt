@@ -58,7 +58,7 @@ class PhoneRenewInfoRequest(
 			if (UTSAndroid.`typeof`(d) == "string") {
 				// A blank or whitespace-only string leaves the body as an empty object.
 				if ((d as String).trim().isNotEmpty()) {
-					body = JSON.parseObject(JSON.stringify(d)!!) as UTSJSONObject
+					body = JSON.parseObject(d as String) as UTSJSONObject
 				}
 			} else {
 				body = JSON.parseObject(JSON.stringify(d)!!) as UTSJSONObject
