@@ -49,7 +49,7 @@ internal class PostCreatePaymentInvoker (private val showLoading: Boolean, priva
             val data = options.data
             if (UTSAndroid.`typeof`(data) == "string") {
                 if ((data as String).trim().length > 0) {
-                    requestBody = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject
+                    requestBody = JSON.parseObject(data as String) as UTSJSONObject
                 }
             } else {
                 requestBody = JSON.parseObject(JSON.stringify(data)!!) as UTSJSONObject
