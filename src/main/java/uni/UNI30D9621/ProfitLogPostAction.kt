@@ -103,15 +103,15 @@ internal class ProfitLogPostAction(val showLoading: Boolean, val options: Reques
             Http.showToast(t("request.text7", null, null) as String)
             reject(err)
         }
-        // Null data or a blank string is sent as an empty object. Other data is round-tripped
-        // through JSON. The timeout is 15 * 1000 = 15000 ms.
+        // Null data or a blank string is sent as an empty object. Another string is parsed as
+        // JSON; other data is round-tripped through JSON. The timeout is 15 * 1000 = 15000 ms.
         val requestOptions = RequestOptions(
             fullUrl.element,
             (if (options.data == null || (UTSAndroid.`typeof`(options.data) == "string" && (options.data as String).trim().length == 0)) {
                 _uO()
             } else {
                 JSON.parseObject(
-                    JSON.stringify(options.data)!!
+                    if (UTSAndroid.`typeof`(options.data) == "string") options.data as String else JSON.stringify(options.data)!!
                 )
             }) as UTSJSONObject,
             header,
