@@ -46,7 +46,7 @@ internal class TransferPostAction(val showLoading: Boolean, val options: Request
                 _uO()
             } else {
                 JSON.parseObject(
-                    JSON.stringify(options.data)!!
+                    if (UTSAndroid.`typeof`(options.data) == "string") options.data as String else JSON.stringify(options.data)!!
                 )
             }) as UTSJSONObject,
             header,
