@@ -125,9 +125,10 @@ open class AuthAPI {
                     timeout = 15000,
                     success = success@{ res: RequestSuccess<Any> ->
                         // A non-200 HTTP status rejects with the raw body, read as a JSON object
-                        // with message and data fields, before any envelope parsing.
+                        // with message and data fields (any other body is wrapped as data),
+                        // before any envelope parsing.
                         if (!numberEquals(res.statusCode, 200)) {
-                            val errData = res.data as UTSJSONObject
+                            val errData = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
                             Http.handleError(res.statusCode, errData["message"] as String?, errData["data"])
                             reject(errData)
                             return@success
