@@ -95,7 +95,7 @@ inline fun <reified T> CouponHttp(options: RequestOptions__1, showLoading: Boole
                     }
                 } else {
                     // 这里的 data 通常可能包含更详细的 API 错误信息
-                    val errData = res.data as UTSJSONObject
+                    val errData = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
                     Http.handleError(res.statusCode, errData["message"] as String?, errData["data"])
                     reject(errData)
                 }
