@@ -51,13 +51,12 @@ internal fun PosterPreviewRequest(showLoading: Boolean, options: RequestOptions_
         
         var data = _uO();
         val options_data = options.data;
-        // Null data or a blank string leaves an empty object; anything else is round-tripped
-        // through JSON into a UTSJSONObject.
+        // Null data or a blank string leaves an empty object; another string is parsed as JSON,
+        // and anything else is round-tripped through JSON into a UTSJSONObject.
         if (options_data != null) {
             if (UTSAndroid.`typeof`(options_data) === "string") {
                 if ((options_data as String).trim().length > 0) {
-                    val jsonString = JSON.stringify(options_data);
-                    data = JSON.parseObject(jsonString!!) as UTSJSONObject;
+                    data = JSON.parseObject(options_data) as UTSJSONObject;
                 }
             } else {
                 val jsonString = JSON.stringify(options_data);
