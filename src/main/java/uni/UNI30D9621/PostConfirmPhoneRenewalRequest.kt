@@ -46,8 +46,7 @@ internal class PostConfirmPhoneRenewalRequest(private val showLoading: Boolean, 
             if (UTSAndroid.`typeof`(options.data) == "string") {
                 // A blank or whitespace-only string leaves the body as an empty object.
                 if ((options.data as String).trim().length > 0) {
-                    val jsonStr = JSON.stringify(options.data)
-                    processedData = JSON.parseObject(jsonStr!!) as UTSJSONObject
+                    processedData = JSON.parseObject(options.data as String) as UTSJSONObject
                 }
             } else {
                 val jsonStr = JSON.stringify(options.data)
