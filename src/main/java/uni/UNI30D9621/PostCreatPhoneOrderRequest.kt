@@ -47,8 +47,7 @@ internal class PostCreatPhoneOrderRequest(private val showLoading: Boolean, priv
                 // Whitespace-only strings are skipped, so the request is sent with an empty object
                 // body.
                 if ((options.data as String).trim().length > 0) {
-                    val jsonStr = JSON.stringify(options.data)
-                    processedData = JSON.parseObject(jsonStr!!) as UTSJSONObject
+                    processedData = JSON.parseObject(options.data as String) as UTSJSONObject
                 }
             } else {
                 val jsonStr = JSON.stringify(options.data)
