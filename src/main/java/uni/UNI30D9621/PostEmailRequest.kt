@@ -59,11 +59,11 @@ class PostEmailRequest (
             url = fullUrl,
             // 确保data为UTSJSONObject类型
             data = (if (options.data != null) {
-                // A blank string is sent as an empty object. Any other value is round-tripped
-                // through JSON to become a UTSJSONObject.
+                // A blank string is sent as an empty object, another string is parsed as JSON, and
+                // any other value is round-tripped through JSON to become a UTSJSONObject.
                 if (UTSAndroid.`typeof`(options.data) == "string") {
                     (if ((options.data as String).trim().length > 0) {
-                        (JSON.parseObject(JSON.stringify(options.data)!!) as UTSJSONObject)
+                        (JSON.parseObject(options.data as String) as UTSJSONObject)
                     } else {
                         _uO()
                     })
