@@ -69,9 +69,9 @@ class DeleteOrderApiRequest (
     val onSuccess = fun(res: RequestSuccess<Any>) {
       // 如果不是 200 系统内部错误，执行 fail 回调函数
       if(!numberEquals(res.statusCode, 200)){
-        // A non-200 HTTP status expects a JSON object body; it goes through handleError before
-        // reject.
-        val errData = res.data as UTSJSONObject
+        // A non-200 HTTP status reads a JSON object body (any other body is wrapped as its data);
+        // it goes through handleError before reject.
+        val errData = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
         Http.handleError(res.statusCode, errData["message"] as String?, errData["data"])
         reject(errData)
         return
