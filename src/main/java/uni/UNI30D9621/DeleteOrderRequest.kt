@@ -65,7 +65,7 @@ class DeleteOrderRequest (private val showLoading: Boolean, private val options:
 			// Non-200 HTTP status: report, reject with the raw body, and return before the body is
 			// parsed as ApiResponse.
 			if (!numberEquals(res.statusCode, 200)) {
-				val result = res.data as UTSJSONObject
+				val result = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
 				val msg = result["message"]
 				val data = result["data"]
 				Http.handleError(res.statusCode, msg as String?, data)
