@@ -25,8 +25,8 @@ class EsimIpCountrySuccessHandler: (RequestSuccess<Any>) -> Unit {
     }
     override fun invoke(res: RequestSuccess<Any>): Unit {
         if (!numberEquals(res.statusCode, 200)) {
-            // The error body is cast to a JSON object; message and data may be absent.
-            val errorObj = res.data as UTSJSONObject
+            // The error body is read as a JSON object when it is one; message and data may be absent.
+            val errorObj = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
             val message = errorObj["message"] as String?
             val data = errorObj["data"]
             Http.handleError(res.statusCode,message,data)
