@@ -20,9 +20,9 @@ internal class EsimPackageRtGetSuccess (
     private val genericTypeT: Type?
 ): Function1<RequestSuccess<Any?>, Unit> {
     override operator fun invoke(res: RequestSuccess<Any?>): Unit {
-        // For a non-200 status, res.data must be a UTSJSONObject, or this cast throws.
+        // For a non-200 status, a res.data that is not a UTSJSONObject is wrapped as its data.
         if (!numberEquals(res.statusCode, 200)) {
-            val errorData: UTSJSONObject = res.data as UTSJSONObject
+            val errorData: UTSJSONObject = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
             Http.handleError(res.statusCode, errorData.get("message") as String?, errorData.get("data"))
             reject(errorData)
             return
