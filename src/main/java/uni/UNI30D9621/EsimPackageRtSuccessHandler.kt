@@ -22,10 +22,10 @@ class EsimPackageRtSuccessHandler(
     private val genericTypeT: Type?
 ) : (RequestSuccess<Any>) -> Unit {
     override fun invoke(res: RequestSuccess<Any>) {
-                    // A non-200 HTTP status rejects with the raw body, which must be a JSON object
-                    // or the cast throws.
+                    // A non-200 HTTP status rejects with the body as a JSON object; any other body
+                    // is wrapped as its data.
                     if (!numberEquals(res.statusCode, 200)) {
-                        val obj = res.data as UTSJSONObject
+                        val obj = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
                         val msg = obj.get("message") as String?
                         val data = obj.get("data")
                         // 处理HTTP错误
