@@ -17,7 +17,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 internal class FaqListSuccess(private val reject: Function1<Any?, Unit>, private val resolve: Function1<UTSArray<FAQListDatum?>?, Unit>, private val genericType: Type?): Function1<RequestSuccess<Any?>, Unit> {
     override fun invoke(res: RequestSuccess<Any?>) {
         if (!numberEquals(res.statusCode, 200)) {
-            val errData = res.data as UTSJSONObject
+            val errData = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
             val errMsg = errData["message"] as String?
             val errBody = errData["data"]
             Http.handleError(res.statusCode, errMsg, errBody)
