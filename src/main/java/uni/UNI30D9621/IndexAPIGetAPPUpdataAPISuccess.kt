@@ -15,7 +15,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 class IndexAPIGetAPPUpdataAPISuccess(private  val reject:(error: Any) -> Unit,private  val resolve:(data: UpdataData) -> Unit,private  val genericTypeT:Type?) : (RequestSuccess<Any>) -> Unit {
     override fun invoke(res: RequestSuccess<Any>) {
         if (!numberEquals(res.statusCode, 200)) {
-            var errorData = res.data as UTSJSONObject;
+            var errorData = (res.data as? UTSJSONObject) ?: _uO("data" to res.data);
             Http.handleError(res.statusCode, errorData.get("message") as String?, errorData.get("data"));
             reject(errorData);
             return;
