@@ -17,8 +17,8 @@ class IndexAPIGetBannerRawAPISuccess(private  val reject:(error: Any) -> Unit,pr
     override fun invoke(res: RequestSuccess<Any>) {
         // numberEquals compares the values numerically whatever their boxed number types.
         if (!numberEquals(res.statusCode, 200)) {
-            // A non-200 body is assumed to be a JSON object carrying an optional "message".
-            var errorData = res.data as UTSJSONObject;
+            // A non-200 body is read as a JSON object carrying an optional "message" when it is one.
+            var errorData = (res.data as? UTSJSONObject) ?: _uO("data" to res.data);
             Http.handleError(res.statusCode, errorData.get("message") as String?, errorData.get("data"));
             reject(errorData);
             return;
