@@ -15,10 +15,10 @@ class InterComTokenSuccessCallback (
 	private val genericTypeT: Type?
 ) : (RequestSuccess<Any>) -> Unit {
     override fun invoke(res: RequestSuccess<Any>) {
-        // A non-200 HTTP status rejects with the raw body, which must be a JSON object or the cast
-        // throws.
+        // A non-200 HTTP status rejects with the body as a JSON object; any other body is wrapped
+        // as its data.
         if (!numberEquals(res.statusCode, 200)) {
-            val errorData = res.data as UTSJSONObject
+            val errorData = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
             val message = errorData.get("message")
             val data = errorData.get("data")
 
