@@ -18,10 +18,10 @@ internal class LoginSuccess<T>(
 	private val genericTypeT: Type
 	) : (RequestSuccess<Any>) -> Unit {
 	override fun invoke(res: RequestSuccess<Any>): Unit {
-		// Non-200 bodies are cast to a JSON object expected to carry message and data.
+		// Non-200 bodies are read as a JSON object expected to carry message and data.
 		if (!numberEquals(res.statusCode, 200)) {
 			//登录失败
-            val data = res.data as UTSJSONObject;
+            val data = (res.data as? UTSJSONObject) ?: _uO("data" to res.data);
 			Http.handleError(res.statusCode, data.get("message") as String?, data.get("data"));
 			this.reject(data);
 			return;
