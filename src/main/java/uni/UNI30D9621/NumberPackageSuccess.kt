@@ -21,8 +21,8 @@ internal class NumberPackageSuccess (
      */
     override operator fun invoke(res: RequestSuccess<Any?>): Unit {
         if (!numberEquals(res.statusCode, 200)) {
-            // Non-200 responses must carry a UTSJSONObject body, or this cast throws.
-            val errorData: UTSJSONObject = res.data as UTSJSONObject
+            // A non-200 body that is not a UTSJSONObject is wrapped as its data.
+            val errorData: UTSJSONObject = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
             Http.handleError(res.statusCode, errorData.get("message") as String?, errorData.get("data"))
             reject(errorData)
             return
