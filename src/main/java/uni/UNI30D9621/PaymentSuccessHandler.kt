@@ -17,7 +17,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 class PaymentSuccessHandler(private val reject: (err: Any) -> Unit, private val resolve: (data: Any?) -> Unit, private val genericTypeT: Type?) : (RequestSuccess<Any>) -> Unit {
     override fun invoke(res: RequestSuccess<Any>) {
         if (!numberEquals(res.statusCode, 200)) {
-            val errObj = res.data as UTSJSONObject;
+            val errObj = (res.data as? UTSJSONObject) ?: _uO("data" to res.data);
             Http.handleError(res.statusCode, errObj["message"] as String?, errObj["data"]);
             reject(errObj);
             return;
