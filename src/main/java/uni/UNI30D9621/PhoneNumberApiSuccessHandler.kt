@@ -12,9 +12,9 @@ import java.lang.reflect.Type
 class PhoneNumberApiSuccessHandler(private val reject: (errMsg: Any) -> Unit, private val resolve: (res: UTSArray<PhoneDatum__1>) -> Unit, private val genericType: Type) : (RequestSuccess<Any>) -> Unit {
     override fun invoke(res: RequestSuccess<Any>) {
         when{
-          // On a non-200 HTTP status the body is cast to an object holding message and data.
+          // On a non-200 HTTP status the body is read as an object holding message and data.
           !numberEquals(res.statusCode, 200) -> {
-            val errRes = res.data as UTSJSONObject
+            val errRes = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
             Http.handleError(res.statusCode, errRes.get("message") as String?, errRes.get("data"))
             reject(errRes)
             return
