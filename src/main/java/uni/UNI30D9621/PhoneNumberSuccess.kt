@@ -17,7 +17,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 class PhoneNumberSuccess(private val reject:Function1<Any,Unit>,private val resolve: Function1<UTSArray<PhoneDatum>, Unit>, private val genericTypeT: java.lang.reflect.Type): Function1<RequestSuccess<Any>, Unit> {
     override fun invoke(res: RequestSuccess<Any>): Unit {
         if (!numberEquals(res.statusCode, 200)) {
-            val data = res.data as UTSJSONObject
+            val data = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
             Http.handleError(res.statusCode, data.get("message") as String?, data.get("data"))
             reject(data)
             return
