@@ -69,9 +69,9 @@ class PhoneOrderListRequest (
     val onSuccess = fun(res: RequestSuccess<Any>) {
       // 如果不是 200 系统内部错误，执行 fail 回调函数
       if(!numberEquals(res.statusCode, 200)){
-        // The body of a non-200 HTTP response is cast to UTSJSONObject before handleError and
-        // reject.
-        val errData = res.data as UTSJSONObject
+        // The body of a non-200 HTTP response is read as a UTSJSONObject (any other body is
+        // wrapped as its data) before handleError and reject.
+        val errData = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
         Http.handleError(res.statusCode, errData["message"] as String?, errData["data"])
         reject(errData)
         return
