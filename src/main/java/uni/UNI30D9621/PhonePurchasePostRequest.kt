@@ -81,7 +81,7 @@ internal class PhonePurchasePostRequest (
 				if (!numberEquals(res.statusCode, 200)) {
 					// A non-200 HTTP status expects an object body carrying message and data; that
 					// body is what gets rejected.
-					val errorData = res.data as UTSJSONObject
+					val errorData = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
 					val message = errorData["message"] as String?
 					val data = errorData["data"]
 					Http.handleError(res.statusCode, message, data)
