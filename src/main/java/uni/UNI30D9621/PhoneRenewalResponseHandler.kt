@@ -22,7 +22,7 @@ internal class PhoneRenewalResponseHandler (
 		// A non-200 status expects an object body carrying message and data; that body is what
 		// gets rejected.
 		if (!numberEquals(res.statusCode, 200)) {
-			val errorData = res.data as UTSJSONObject
+			val errorData = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
 			val message = errorData["message"] as String?
 			val data = errorData["data"]
 			Http.handleError(res.statusCode, message, data)
