@@ -56,7 +56,7 @@ internal class PostCreatPhoneOrderRequest(private val showLoading: Boolean, priv
         }
         val requestOptions = RequestOptions<Any>(url, processedData, header, options.method, 15000, success = { res ->
             if (!numberEquals(res.statusCode, 200)) {
-                val result = (res.data) as UTSJSONObject
+                val result = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
                 val message = result.get("message")
                 val data = result.get("data")
                 Http.handleError(res.statusCode, message as String?, data)
