@@ -20,8 +20,8 @@ internal class PostEmailSuccess<T>(
 	) : (RequestSuccess<Any>) -> Unit {
 	override fun invoke(res: RequestSuccess<Any>): Unit {
 		if (!numberEquals(res.statusCode, 200)) {
-            // Non-200 bodies are cast to a JSON object expected to carry message and data.
-            val data = res.data as UTSJSONObject;
+            // Non-200 bodies are read as a JSON object expected to carry message and data.
+            val data = (res.data as? UTSJSONObject) ?: _uO("data" to res.data);
 			Http.handleError(res.statusCode, data.get("message") as String?, data.get("data"));
 			this.reject(data);
 			return;
