@@ -19,8 +19,8 @@ class PostProfitLogSuccess (
     private val genericTypeT: Type) : Function1<RequestSuccess<Any>, Unit> {
     override fun invoke(res: RequestSuccess<Any>) {
         if (!numberEquals(res.statusCode, 200)) {
-            // A non-200 status assumes the body is a JSON object carrying "message" and "data".
-            val data: UTSJSONObject = (res.data) as UTSJSONObject
+            // A non-200 status reads "message" and "data" from the body when it is a JSON object.
+            val data: UTSJSONObject = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
             Http.handleError(res.statusCode, data["message"] as String?, data["data"])
             reject(data)
         }
