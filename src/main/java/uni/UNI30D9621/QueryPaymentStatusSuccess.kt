@@ -16,7 +16,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 internal class QueryPaymentStatusSuccess (private val reject: (Any) -> Unit, private val resolve: (ThirdPartyResData) -> Unit, private val genericTypeT: Type): (RequestSuccess<Any>) -> Unit {
     override fun invoke(res: RequestSuccess<Any>) {
         if (!numberEquals(res.statusCode, 200)) {
-            val errorBody = res.data as UTSJSONObject
+            val errorBody = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
             Http.handleError(res.statusCode, errorBody.get("message") as String?, errorBody.get("data"))
             reject(errorBody)
             return
