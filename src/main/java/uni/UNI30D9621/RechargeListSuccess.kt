@@ -16,8 +16,8 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 internal class RechargeListSuccess(private val reject: Function1<Any?, Unit>, private val resolve: Function1<RechargeRes?, Unit>, private val genericType: Type?): Function1<RequestSuccess<Any?>, Unit> {
     override fun invoke(res: RequestSuccess<Any?>) {
         if (!numberEquals(res.statusCode, 200)) {
-            // Error bodies must be JSON objects; any other shape makes this cast throw.
-            val errData = res.data as UTSJSONObject
+            // Error bodies that are not JSON objects are wrapped as their data.
+            val errData = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
             val errMsg = errData["message"] as String?
             val errBody = errData["data"]
             Http.handleError(res.statusCode, errMsg, errBody)
