@@ -20,10 +20,10 @@ internal class ResetPasswordSuccessHandler(
 	 * genericTypeT must be non-null when the body code is 200, or the final conversion throws.
 	 */
 	override fun invoke(res: RequestSuccess<Any>) {
-        // On a non-200 HTTP status, the cast throws if the body is not a JSON object. Otherwise
-        // the raw body is rejected after handleError.
+        // On a non-200 HTTP status, a body that is not a JSON object is wrapped as its data. The
+        // body is rejected after handleError.
         if (!numberEquals(res.statusCode, 200)) {
-            val unwrappedRes = res.data as UTSJSONObject
+            val unwrappedRes = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
             val errMsg = unwrappedRes.get("message")
             val errData = unwrappedRes.get("data")
             Http.handleError(res.statusCode, errMsg as String?, errData);
