@@ -16,7 +16,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 class TokenPayResponseHandler (private val reject: (reason: Any?) -> Unit, private val resolve: (value: Any?) -> Unit, private val genericTypeT: Type?) : (RequestSuccess<Any>) -> Unit {
 	override fun invoke(res: RequestSuccess<Any>) {
 		if (!numberEquals(res.statusCode, 200)) {
-			val errData = res.data as UTSJSONObject;
+			val errData = (res.data as? UTSJSONObject) ?: _uO("data" to res.data);
 			val message = errData["message"];
 			val data1 = errData["data"];
 			Http.handleError(res.statusCode, message as String?, data1);
