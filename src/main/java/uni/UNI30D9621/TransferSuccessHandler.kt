@@ -17,8 +17,8 @@ internal class TransferSuccessHandler(val reject: (err: Any?) -> Unit, val resol
     override fun invoke(res: RequestSuccess<kotlin.Any>): Unit {
         // 1. 处理 HTTP 状态码非 200 的情况
         if (!numberEquals(res.statusCode, 200)) {
-            // A non-200 body must be a JSON object, or this cast throws.
-            val errData = res.data as UTSJSONObject
+            // A non-200 body that is not a JSON object is wrapped as its data.
+            val errData = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
             val errEnsured = errData.get("message")
             val dataEnsured = errData.get("data")
             Http.handleError(res.statusCode, errEnsured as String?, dataEnsured)
