@@ -15,9 +15,9 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  */
 internal fun UserAgentSuccessHandler(reject: (error: Any) -> Unit, resolve: (data: UserAgent) -> Unit, genericTypeT: Type?): (res: RequestSuccess<Any>) -> Unit {
     return fun(res: RequestSuccess<Any>){
-        // A non-200 body must be a UTSJSONObject, or this cast throws.
+        // A non-200 body that is not a UTSJSONObject is wrapped as its data.
         if (!numberEquals(res.statusCode, 200)) {
-            val data = res.data as UTSJSONObject;
+            val data = (res.data as? UTSJSONObject) ?: _uO("data" to res.data);
             Http.handleError(res.statusCode, data["message"] as String?, data["data"]);
             reject(data);
             return;
