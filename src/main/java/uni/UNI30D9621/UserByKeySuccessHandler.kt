@@ -15,9 +15,9 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  */
 internal fun UserByKeySuccessHandler(reject: (error: Any) -> Unit, resolve: (data: UserconfigValue) -> Unit, genericTypeT: Type?): (res: RequestSuccess<Any>) -> Unit {
     return fun(res: RequestSuccess<Any>){
-        // The body must be a UTSJSONObject on this path, or the cast throws.
+        // A body that is not a UTSJSONObject is wrapped as its data on this path.
         if (!numberEquals(res.statusCode, 200)) {
-            val data = res.data as UTSJSONObject;
+            val data = (res.data as? UTSJSONObject) ?: _uO("data" to res.data);
             Http.handleError(res.statusCode, data["message"] as String?, data["data"]);
             reject(data);
             return;
