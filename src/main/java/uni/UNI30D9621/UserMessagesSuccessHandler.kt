@@ -20,7 +20,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 internal class UserMessagesSuccessHandler(private val reject: (err: Any) -> Unit, private val resolve: (data: UTSArray<messageItem>) -> Unit, private val genericTypeT: Type): Function1<RequestSuccess<Any?>, Unit> {
     override fun invoke(res: RequestSuccess<Any?>) {
         if (!numberEquals(res.statusCode, 200)) {
-            val err = res.data as UTSJSONObject
+            val err = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
             Http.handleError(res.statusCode, err["message"] as String?, err["data"])
             reject(err)
             return
