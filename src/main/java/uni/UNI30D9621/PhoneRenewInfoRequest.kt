@@ -93,7 +93,7 @@ class PhoneRenewInfoRequest(
 				} else {
 					// A non-200 status reads message and data from the error body and reports them
 					// with the HTTP status.
-					val errRes = res.data as UTSJSONObject
+					val errRes = (res.data as? UTSJSONObject) ?: _uO("data" to res.data)
 					val msg = errRes.get("message")
 					val data = errRes.get("data")
 					Http.handleError(res.statusCode, msg as String?, data)
