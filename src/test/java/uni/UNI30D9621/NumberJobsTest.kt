@@ -3,6 +3,8 @@ package uni.UNI30D9621
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import org.junit.Test
 import stub.server.Req
 import stub.server.User
@@ -173,5 +175,22 @@ class NumberJobsTest : AppHarness() {
         assertEquals(n + 1, orders(u).size)
         assertEquals("pages/PNumber/packAge", host.route())
         assertTrue(shown(m).toString(), shown(m).contains("[toast] 暂无可分配的号码，请稍后再试"))
+    }
+
+    @Test fun countryTapGoesOnWhenTheServerAnswersAnErrorPage() {
+        user()
+        val page = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        page.createContext("/") { ex -> val b = "<html>502 Bad Gateway</html>".toByteArray()
+            ex.sendResponseHeaders(502, b.size.toLong()); ex.responseBody.use { it.write(b) } }
+        page.start()
+        val hosts = System.getProperty("uni.hosts")
+        System.setProperty("uni.hosts", "https://api.app.example=http://127.0.0.1:${page.address.port}")
+        try {
+            val m = shown().size
+            tapAt("\"美国\"")
+            host.sleep(300)
+            assertEquals("pages/PNumber/packAge", host.route())
+            assertTrue(shown(m).toString(), shown(m).contains("[toast] 服务器错误，请稍后再试"))
+        } finally { System.setProperty("uni.hosts", hosts); page.stop(0) }
     }
 }
