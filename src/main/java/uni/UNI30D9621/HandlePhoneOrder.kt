@@ -19,6 +19,6 @@ internal suspend fun handlePhoneOrder(props: GenPagesRenewalRenewal, selectPhone
         navigateTo("/pages/payment/payment?order=" + JSON.stringify(_uO("code" to props.code, "value" to _uO("orderNo" to data.orderNo, "userCouponId" to data.userCouponId, "countryCode" to props.coutry, "phoneNumber" to props.phone, "durationType" to data.durationType, "durationValue" to data.durationValue, "packagePrice" to data.originalAmount, "autoRenewPrice" to data.autoRenewPrice, "discountAmount" to data.discountAmount, "paidAmount" to data.paidAmount))))
     }
      catch (e: Throwable) {
-        showToast(e.message!!, "center")
+        showToast(e.message ?: e.toString(), "center")
     }
 }
