@@ -174,6 +174,16 @@ class EsimJobsTest : AppHarness() {
         assertEquals(listOf("[clipboard] " + o["iccId"]), shown(from).filter { it.startsWith("[clipboard]") })
     }
 
+    @Test fun renewWithoutAPackageTellsWhy() {
+        user(50.0)
+        for (type in listOf("esim", "phone")) {
+            open("/pages/renewal/renewal?type=$type&packageId=NONE&coutry=XX")
+            val from = shown().size
+            tap("续费")
+            assertEquals(type, 1, toasts(from).size)
+        }
+    }
+
     /** Errors the jobs show: too little balance leaves the order unpaid; a failed activation request shows its message. */
     @Test fun errors() {
         val u = user(5.0)
