@@ -47,13 +47,15 @@ open class GenPagesCouponHistory : Page {
             val params = ref(MyRequest(1, 50, 2, 1))
             // Loads the coupon history and ends the skeleton loading state
             val getrecommendedCoupons = fun(): UTSPromise<Unit> {
-                // If the awaited call throws, neither assignment below runs, so loading stays true
-                // and the skeleton stays on screen.
+                // If the awaited call throws, the list stays empty and loading still ends, so the
+                // skeleton gives way to the empty state.
                 return wrapUTSPromise(suspend {
-                    val res = await(CouponAPI.getMyCouponDataAPI(params.value))
-                    // The list and loading change in one synchronous step, so the next render sees
-                    // the filled list together with loading false.
-                    couponsList.value = res
+                    try {
+                        val res = await(CouponAPI.getMyCouponDataAPI(params.value))
+                        // The list and loading change in one synchronous step, so the next render sees
+                        // the filled list together with loading false.
+                        couponsList.value = res
+                    } catch (e: Throwable) {}
                     loading.value = false
                 })
             }
