@@ -65,14 +65,16 @@ open class GenPagesCouponCoupon : Page {
             // push rather than assigned, so each call adds to whatever the list already holds.
             val getrecommendedCoupons = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    val res = await(CouponAPI.getCouponConfigAPI(params.value))
-                    total.value = res.totalPage
-                    // Spreading the array pushes all records in one call; for example, 3 records
-                    // on an empty list give length 3, and the list branch replaces the empty state
-                    // on the next render.
-                    couponsList.value.push(*(toRaw(res.records) as Collection<commentRecord>).toTypedArray())
+                    try {
+                        val res = await(CouponAPI.getCouponConfigAPI(params.value))
+                        total.value = res.totalPage
+                        // Spreading the array pushes all records in one call; for example, 3 records
+                        // on an empty list give length 3, and the list branch replaces the empty state
+                        // on the next render.
+                        couponsList.value.push(*(toRaw(res.records) as Collection<commentRecord>).toTypedArray())
+                    } catch (e: Throwable) {}
                     // Cleared only after the records are in place, so the list is already filled
-                    // by the time loading becomes false.
+                    // by the time loading becomes false. A failed request leaves the empty state.
                     loading.value = false
                 })
             }
