@@ -170,6 +170,28 @@ class AccountJobsTest : AppHarness() {
         assertEquals("pages/login/login", host.route()?.trimStart('/'))
     }
 
+    /** A refused reset can be sent again, and two quick taps on it reset once: no error after the success. */
+    @Test fun resetRetriesAfterARefusalAndSendsOnce() {
+        register("lea@mail.test", "Secret123")
+        open("/pages/login/login")
+        host.tap("忘记密码？"); host.tree()
+        type("请输入邮箱", "lea@mail.test")
+        host.tap("获取验证码")
+        type("请输入邮箱验证码", "000000")
+        type("请输入8-20位密码", "NewSecret1")
+        type("请输入8-20位密码", "NewSecret1")
+        host.tree()
+        type("请输入验证码", captcha(host.find("image-")!!))
+        val from = shown().size
+        host.tap("重置密码")
+        type("请输入邮箱验证码", server.state.emailCodes["lea@mail.test"]!!.first)
+        val n = host.find("重置密码")!!
+        Thread { host.tap(n) }.apply { start() }.also { host.tap(n) }.join()
+        host.sleep(2300)
+        assertEquals(listOf("[toast] 密码已重置，请重新登录"), toasts(from).dropWhile { it == "[toast] Wrong verification code" })
+        assertEquals("pages/login/login", host.route()?.trimStart('/'))
+    }
+
     /** The checked mistakes: each is caught before any account changes. */
     @Test fun checkedMistakes() {
         open("/pages/login/login")
