@@ -133,6 +133,17 @@ class WalletJobsTest : AppHarness() {
         assertEquals(1, topUps(u).size)
     }
 
+    @Test fun refusedTopUpLeavesThePayButtonWorking() {
+        val u = user()
+        server.state.topUps += obj("userId" to u.id, "campaignId" to 2.0, "status" to 1)   // the $50 campaign used
+        open("/pages/my/recharge")
+        val from = shown().size
+        tapAt("\"充值$50\""); host.tap("立即支付")
+        type("请输入充值金额", "20"); host.tap("立即支付")
+        assertEquals("[toast] This campaign is over", toasts(from)[0])
+        assertEquals(20.0, topUps(u).last()["amount"])
+    }
+
     @Test fun withNoCampaignRunningThePlainPackagesAreOffered() {
         val u = user()
         @Suppress("UNCHECKED_CAST") val list = (server.state.seed["recharge"] as Map<String, Any?>)["list"] as List<MutableMap<String, Any?>>
