@@ -114,6 +114,12 @@ class HomeJobsTest : AppHarness() {
         assertEquals("pages/index/index", host.route())
     }
 
+    @Test fun unreachableServerEndsTheNumberSkeletonInTheEmptyState() {
+        val hosts = System.getProperty("uni.hosts")
+        System.setProperty("uni.hosts", "https://api.app.example=http://127.0.0.1:1,https://api.example=http://127.0.0.1:1")
+        try { home(); host.sleep(500); sees("暂无数据") } finally { System.setProperty("uni.hosts", hosts) }
+    }
+
     @Test fun homeRules_campaignOncePerDay_updateOnlyWhenNewerAndNotSilent_noticeNeedsId() {
         home(campaign = true)
         sees("活动倒计时")
