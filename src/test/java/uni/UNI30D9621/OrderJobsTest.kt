@@ -43,6 +43,17 @@ class OrderJobsTest : AppHarness() {
         assertEquals(5, Regex("立即支付").findAll(tree).count())
     }
 
+    @Test fun job32_failedLoadMoreIsAskedAgain() {
+        val u = user()
+        for (k in listOf("EP-JP-3G", "EP-JP-10G", "EP-HK-5G", "EP-EU-5G", "EP-JP-UNL")) esimOrder(u, k)
+        open("/pages/order/order"); tap("待支付"); tap(4)
+        val hosts = System.getProperty("uni.hosts")
+        System.setProperty("uni.hosts", "https://api.app.example=http://127.0.0.1:1")
+        try { host.scroll() } finally { System.setProperty("uni.hosts", hosts) }
+        host.scroll()
+        sees("日本 3GB 7天", "没有更多了")
+    }
+
     @Test fun job32_searchesOrdersByPhone() {
         val u = user()
         for (n in listOf("12025550103", "13105550104")) synchronized(server.state) { server.state.buyNumber(u, req(u, "countryCode" to "US", "packageId" to "NP-US-1M", "phoneNumber" to n)) }
@@ -78,6 +89,14 @@ class OrderJobsTest : AppHarness() {
         assertEquals("pages/successful/successful", host.route())
         assertEquals(92.0, u.balance, 0.001)
         assertEquals(3, order(no)["orderStatus"])
+    }
+
+    @Test fun job39_withoutARateTheTotalStaysInUsd() {
+        payPage(user())
+        @Suppress("UNCHECKED_CAST") val config = server.state.seed["sysConfig"] as MutableMap<String, Any?>
+        val rate = config.remove("HKD.exchange.rate")
+        try { tap("支付宝") } finally { config["HKD.exchange.rate"] = rate }
+        assertFalse(sees("\"8\" \".\" \"00\" \"USD\"").contains("港币"))
     }
 
     @Test fun job39_alipayAnswersUnpaid() {
