@@ -69,6 +69,20 @@ class EsimJobsTest : AppHarness() {
         assertEquals("EP-JP-UNL", server.state.esimOrders.single { it["userId"] == u.id }["packageId"])
     }
 
+    @Test fun job25_kindChangeDropsTheCoupon() {
+        val u = user()
+        open("/pages/network/network")
+        tapRow("中国香港特别行政区")
+        tapRow("优惠券")
+        tapAt("Notselected.png")
+        sees("\"优惠\"", "\"$\" \"9\"")
+        tap("号码卡")
+        assertFalse(sees("\"$\" \"20\"").contains("\"优惠\""))
+        tap("去结算")
+        for (i in 0 until 30) if (host.route() != "pages/network/payment") host.sleep(100)
+        assertEquals(20.0, server.state.esimOrders.single { it["userId"] == u.id }["paidAmount"])
+    }
+
     @Test fun job26_packageDetailsAndRoamingCountries() {
         user()
         open("/pages/network/network")
