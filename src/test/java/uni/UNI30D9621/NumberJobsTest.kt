@@ -114,6 +114,16 @@ class NumberJobsTest : AppHarness() {
         sees("\"45\" \".\" \"00\" \"USD\"")
     }
 
+    @Test fun job21_rateArrivingAfterBalanceIsDropped() {
+        user()
+        toPlans(); toPayment()
+        val slow = Thread { synchronized(server.state) { Thread.sleep(6000) } }.apply { start() }
+        Thread.sleep(100)
+        tapAt("\"支付宝\""); tapAt("余额 $")
+        slow.join(); host.settle()
+        assertFalse(sees("\"45\" \".\" \"00\" \"USD\"").contains("港币"))
+    }
+
     /** A paid yearly number of the new user, with the order list's number tab showing. */
     private fun paidNumber(): Pair<User, String> {
         val u = user(100.0)
