@@ -18,19 +18,19 @@ import io.dcloud.uts.wrapUTSPromise
 fun couponNumber(type: Number, price: Number?): UTSPromise<Number> {
     return wrapUTSPromise(suspend {
         couponNumberLambda(price, type)
-    }) as UTSPromise<Number>
+    })
 }
 
 fun canuseCouponList(type: Number, price: Number): UTSPromise<UTSArray<MyDatum>> {
     return wrapUTSPromise(suspend {
         canuseCouponListLambda(price, type)
-    }) as UTSPromise<UTSArray<MyDatum>>
+    })
 }
 
 fun canuseRecommedList(type: Number, price: Number): UTSPromise<UTSArray<commentRecord>> {
     return wrapUTSPromise(suspend {
         canuseRecommedListLambda(price, type)
-    }) as UTSPromise<UTSArray<commentRecord>>
+    })
 }
 
 // The condition line under a coupon's amount: its minimum order, or none.

@@ -24,7 +24,7 @@ fun getIncomeList(request: IncomeListRequest, action: String): UTSPromise<UTSArr
     return wrapUTSPromise(suspend {
         val detail = await(UserAPI.getIncomeListAPI(buildIncomeListRequest(request.type, request.page, request.pageSize, action)))
         detail.records
-    }) as UTSPromise<UTSArray<accountDetailsItem>>
+    })
 }
 
 // Wallet log channels besides "system": CHAIN is a transfer on a blockchain, whose rows show the

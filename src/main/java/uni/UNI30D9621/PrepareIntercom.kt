@@ -72,7 +72,7 @@ fun prepareIntercom(user: UserInfo?): UTSPromise<Unit> {
         } else {
             await(loginIntercom("", loginUnidentifiedUser))
         }
-    }) as UTSPromise<Unit>
+    })
 }
 
 // Hands the messenger a fresh token of the user from the backend, and logs the user in.
@@ -85,7 +85,7 @@ fun refreshIntercomAppJwt(user: UserInfo): UTSPromise<Unit> {
             setUserJwt(jwt) // again: logging out an earlier user cleared it
             loginIdentifiedUser(IntercomIdentifiedUserOptions(userId = user.id.toString(10), email = user.passport), callback)
         }))
-    }) as UTSPromise<Unit>
+    })
 }
 
 suspend fun openIntercomMessenger(user: UserInfo?) {
