@@ -21,7 +21,7 @@ class CountryCodeFailHandler: (RequestFail) -> Unit {
         // Ignore abort errors
         if (!err.errMsg.includes("abort")) {
             console.error("[Http] request fail:", this.fullUrl.element, err.errMsg)
-            Http.showToast(t("request.text7", null, null) as String)
+            Http.showToast(t("request.text7", null, null))
             this.reject.invoke(err)
         }
     }

@@ -87,7 +87,7 @@ class DeleteEsimOrderRequest (private val showLoading: Boolean, private val opti
 			// unsettled.
 			if (!err.errMsg.includes("abort")) {
 				console.error("[Http] request fail:", fullUrl, err.errMsg)
-				Http.showToast(t("request.text7", null, null) as String)
+				Http.showToast(t("request.text7", null, null))
 				reject(err)
 			}
 		}, complete = fun(_) {

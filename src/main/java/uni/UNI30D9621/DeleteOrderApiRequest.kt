@@ -97,7 +97,7 @@ class DeleteOrderApiRequest (
       if (!res.errMsg.includes("abort")) {
         // 打印错误信息
         console.error("[Http] request fail:", fullUrl, res.errMsg)
-        Http.showToast(t("request.text7", null, null) as String)
+        Http.showToast(t("request.text7", null, null))
         reject(res)
       }
     }

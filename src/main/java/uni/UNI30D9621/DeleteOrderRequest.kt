@@ -86,7 +86,7 @@ class DeleteOrderRequest (private val showLoading: Boolean, private val options:
 			// An aborted request shows no toast and leaves the promise pending.
 			if (!err.errMsg.includes("abort")) {
 				console.error("[Http] request fail:", fullUrl, err.errMsg)
-				Http.showToast(t("request.text7", null, null) as String)
+				Http.showToast(t("request.text7", null, null))
 				reject(err)
 			}
 		}, complete = fun(_) {

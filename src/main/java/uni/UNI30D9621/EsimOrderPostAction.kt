@@ -97,7 +97,7 @@ class EsimOrderPostAction(private val showLoading: Boolean, private val options:
             // Aborted requests get no log, no toast and no reject.
             if (!err.errMsg.includes("abort")) {
                 console.error("[Http] request fail:", fullUrl, err.errMsg);
-                Http.showToast(t("request.text7", null, null) as String);
+                Http.showToast(t("request.text7", null, null));
                 reject(err);
             }
         }, complete = fun(_: Any){

@@ -13,7 +13,7 @@ internal class EsimRtQrcodeFail (
         // Aborted requests are ignored: no log, no toast and no reject.
         if (!err.errMsg.includes("abort")) {
             console.error("[Http] request fail:", fullUrl.element, err.errMsg)
-            Http.showToast(t("request.text7", null, null) as String)
+            Http.showToast(t("request.text7", null, null))
             reject(err)
         }
     }

@@ -87,7 +87,7 @@ open class GenPagesMyComponentsCustomActive : VueComponent {
                 // The dollar sign is escaped so Kotlin emits it literally and does not start a
                 // string template. For example, an amount of 50 renders as the translated prefix
                 // followed by "$50".
-                return (i18n.`$t`("recharge.rechargePrefix") as String) + "\$" + rechargeAmount.toString(10)
+                return i18n.`$t`("recharge.rechargePrefix") + "\$" + rechargeAmount.toString(10)
             }
 
             // This is the single path that emits "change". It carries the index, the recharge

@@ -41,7 +41,7 @@ open class GenPagesMyComponentsCustomRecharge : VueComponent {
                 __props.list as UTSArray<RechargeItem>
             })
             fun formatAmount(amount: Number): String {
-                val prefix = i18n.`$t`("recharge.rechargePrefix") as String
+                val prefix = i18n.`$t`("recharge.rechargePrefix")
                 return "${prefix}$${amount.toString(10)}"
             }
             fun selectIndex(index: Number) {

@@ -88,7 +88,7 @@ open class GenPagesMyIncomeList : Page {
                         index++
                     }
                 }
-                return i18n.`$t`("incomeList.allTypes") as String
+                return i18n.`$t`("incomeList.allTypes")
             }
             )
             val items = ref<io.dcloud.uts.UTSArray<accountDetailsItem>>(_uA<accountDetailsItem>())
@@ -105,9 +105,9 @@ open class GenPagesMyIncomeList : Page {
             )
             val loadMoreText = computed(fun(): String {
                 if (isLoadingMore.value) {
-                    return i18n.`$t`("incomeList.loadingMore") as String
+                    return i18n.`$t`("incomeList.loadingMore")
                 }
-                return i18n.`$t`("incomeList.noMore") as String
+                return i18n.`$t`("incomeList.noMore")
             }
             )
             val openDetail = fun(item: accountDetailsItem){

@@ -114,9 +114,9 @@ open class GenPagesOrderOrder : Page {
             )
             val loadMoreText = computed(fun(): String {
                 if (loadingMore.value) {
-                    return i18n.`$t`("order.loadingMore") as String
+                    return i18n.`$t`("order.loadingMore")
                 }
-                return i18n.`$t`("order.noMore") as String
+                return i18n.`$t`("order.noMore")
             }
             )
             // Clears both tabs' lists, paging and has-more flags together. Status and search
@@ -205,7 +205,7 @@ open class GenPagesOrderOrder : Page {
                             } else {
                                 PhoneOrderParams.value.page--
                             }
-                            showToast(i18n.`$t`("request.text7") as String, "center")
+                            showToast(i18n.`$t`("request.text7"), "center")
                         }
                     }
                      finally {
@@ -242,7 +242,7 @@ open class GenPagesOrderOrder : Page {
                             } else {
                                 EsimOrderParams.value.page--
                             }
-                            showToast(i18n.`$t`("request.text7") as String, "center")
+                            showToast(i18n.`$t`("request.text7"), "center")
                         }
                     }
                      finally {

@@ -67,7 +67,7 @@ class GetUserMessagesRequest (
         val requestOption: RequestOptions<Any> = RequestOptions(url = fullUrl, data = body, header = header, method = options.method, timeout = 15000, fail = { err ->
             if (!(err.errMsg.includes("abort"))) {
                 console.error("[Http] request fail:", fullUrl, err.errMsg)
-                Http.showToast(t("request.text7", null, null) as String)
+                Http.showToast(t("request.text7", null, null))
                 reject(err)
             }
         }, success = { res ->

@@ -62,7 +62,7 @@ open class Http {
 					// title: 这里的 title 参数需要转成字符串类型（String）,t('loading') 内部必须返回字符串！
 					// mask: 是否开启遮罩，不允许用户点击关闭,防止误操作触屏
 					showLoading(ShowLoadingOptions (
-						t("request.text1", null, null) as String,
+						t("request.text1", null, null),
 						true
 					))
 				}, 200)
@@ -136,7 +136,7 @@ open class Http {
 						val errorMessage = dataArray[0] as String
 						showToast(errorMessage)
 					} catch (e: Throwable) {
-						showToast(message ?: (t("request.text6", null, null) as String))
+						showToast(message ?: t("request.text6", null, null))
 					}
 				}
 				numberEquals(code, 401) -> {
@@ -148,7 +148,7 @@ open class Http {
 					abortAll()
 					removeStorageSync("AppToken")
 					removeStorageSync("APP_USER_INFO_DATA")
-					showToast(t("request.text3", null, null) as String)
+					showToast(t("request.text3", null, null))
 					setTimeout(fun() {
 						isHandling401 = false
 
@@ -165,27 +165,27 @@ open class Http {
 				numberEquals(code, 403) -> {
 					// For 403 the server's message is preferred, with translated text as the
 					// fallback.
-					showToast(message ?: (t("request.text4", null, null) as String))
+					showToast(message ?: t("request.text4", null, null))
 
 				}
 
 				numberEquals(code, 404) -> {
-					showToast(t("request.text5", null, null) as String)
+					showToast(t("request.text5", null, null))
 
 				}
 
 				numberEquals(code, 500) || numberEquals(code, 502) -> {
-					showToast(t("request.text6", null, null) as String)
+					showToast(t("request.text6", null, null))
 				}
 				numberEquals(code, 99999) -> {
-					showToast(t("time.assignNumber", null, null) as String)
+					showToast(t("time.assignNumber", null, null))
 				}
 				numberEquals(code, 9108) -> {
-					showToast(t("time.assignNumberError", null, null) as String)
+					showToast(t("time.assignNumberError", null, null))
 				}
 
 				else -> {
-					showToast(message ?: (t("request.text6", null, null) as String))
+					showToast(message ?: t("request.text6", null, null))
 				}
 			}
 
@@ -282,7 +282,7 @@ open class Http {
 						return@handleFail
 					}
 					console.error("[Http] request fail:", fullUrl, err.errMsg)
-					showToast(t("request.text7", null, null) as String)
+					showToast(t("request.text7", null, null))
 					reject(err)
 				}
 

@@ -17,7 +17,7 @@ class InterComTokenFailCallback (
             console.error("[Http] request fail:", fullUrl.element, err.errMsg)
 
             Http.showToast(
-                t("request.text7", null, null) as String
+                t("request.text7", null, null)
             )
 
             reject(err)

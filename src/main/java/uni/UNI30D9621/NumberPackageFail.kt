@@ -14,7 +14,7 @@ internal class NumberPackageFail (
         // three.
         if (!err.errMsg.includes("abort")) {
             console.error("[Http] request fail:", fullUrl.element, err.errMsg)
-            Http.showToast(t("request.text7", null, null) as String)
+            Http.showToast(t("request.text7", null, null))
             reject(err)
         }
     }

@@ -94,7 +94,7 @@ class NumberPackageRequest(private val showLoading:Boolean, private val options:
             // Aborted requests neither toast nor reject, so the promise is left unsettled.
             if (!err.errMsg.includes("abort")) {
                 console.error("[Http] request fail:", fullUrl, err.errMsg)
-                Http.showToast(t("request.text7", null, null) as String)
+                Http.showToast(t("request.text7", null, null))
                 reject(err)
             }
         }, complete = { _: Any ->

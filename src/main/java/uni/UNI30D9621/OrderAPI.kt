@@ -208,7 +208,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestTask
 				fail = { err ->
 					if (!err.errMsg.includes("abort")) {
 						console.error("[Http] request fail:", fullUrl, err.errMsg)
-						Http.showToast(t("request.text7", null, null) as String)
+						Http.showToast(t("request.text7", null, null))
 						reject(err as Any)
 					}
 				},
@@ -311,7 +311,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestTask
 				fail = { err ->
 					if (!err.errMsg.includes("abort")) {
 						console.error("[Http] request fail:", fullUrl, err.errMsg)
-						Http.showToast(t("request.text7", null, null) as String)
+						Http.showToast(t("request.text7", null, null))
 						reject(err as Any)
 					}
 				},

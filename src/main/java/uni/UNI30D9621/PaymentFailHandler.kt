@@ -12,7 +12,7 @@ class PaymentFailHandler(private val fullUrl: Ref.ObjectRef<String>, private val
     override fun invoke(err: RequestFail) {
         if (!err.errMsg.includes("abort")) {
             console.error("[Http] request fail:", fullUrl.element, err.errMsg);
-            Http.showToast(t("request.text7", null, null) as String);
+            Http.showToast(t("request.text7", null, null));
             reject(err);
         }
     }

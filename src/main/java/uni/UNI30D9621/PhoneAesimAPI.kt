@@ -208,7 +208,7 @@ class PhoneAesimAPI {
                         // is logged, toasted and rejected.
                         if (!err.errMsg.includes("abort")) {
                             console.error("[Http] request fail:", fullUrl, err.errMsg)
-                            Http.showToast(t("request.text7", null, null) as String)
+                            Http.showToast(t("request.text7", null, null))
                             reject(err)
                         }
                     },

@@ -12,7 +12,7 @@ class PhoneNumberFail(private val fullUrl:kotlin.jvm.internal.Ref.ObjectRef<Stri
         // Aborted requests are dropped silently, without a toast or a rejection.
         if (!err.errMsg.includes("abort")) {
             console.error("[Http] request fail:", fullUrl.element, err.errMsg)
-            Http.showToast(t("request.text7", null, null) as String)
+            Http.showToast(t("request.text7", null, null))
             reject(err)
         }
     }

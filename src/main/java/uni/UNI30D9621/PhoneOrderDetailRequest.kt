@@ -72,7 +72,7 @@ class PhoneOrderDetailRequest(
 				if (!err.errMsg.includes("abort")) {
 					// Aborted requests skip the log, toast and reject.
 					console.error("[Http] request fail:", fullUrl, err.errMsg)
-					Http.showToast(t("request.text7", null, null) as String)
+					Http.showToast(t("request.text7", null, null))
 					reject(err as Any)
 				}
 			},

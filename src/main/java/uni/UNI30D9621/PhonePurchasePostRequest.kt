@@ -123,7 +123,7 @@ internal class PhonePurchasePostRequest (
 				}
 				console.error("[Http] request fail:", fullUrl, err.errMsg)
 				// The toast text comes from the "request.text7" translation key.
-				Http.showToast(t("request.text7", null, null) as String)
+				Http.showToast(t("request.text7", null, null))
 				reject(err)
 			},
 			completeProcessor = {

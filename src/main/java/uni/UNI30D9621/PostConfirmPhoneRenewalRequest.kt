@@ -85,7 +85,7 @@ internal class PostConfirmPhoneRenewalRequest(private val showLoading: Boolean, 
             // aborted requests are ignored silently
             if (!err.errMsg.includes("abort")) {
                 console.error("[Http] request fail:", url, err.errMsg)
-                Http.showToast(t("request.text7", null, null) as String)
+                Http.showToast(t("request.text7", null, null))
                 reject(err)
             }
         }, complete = fun(_: Any) {

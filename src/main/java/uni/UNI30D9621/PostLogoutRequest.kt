@@ -108,7 +108,7 @@ class PostLogoutRequest (
             fail = { error ->
                 if (!error.errMsg.includes("abort")) {
                     console.error("[Http] request fail:", fullUrl, error.errMsg);
-                    Http.showToast(t("request.text7", null, null) as String);
+                    Http.showToast(t("request.text7", null, null));
                     reject(error);
                 }
             },

@@ -17,7 +17,7 @@ class PostProfitLogFail (
         // Aborted requests are ignored: no log, no toast, no reject.
         if (!(err.errMsg.includes("abort"))) {
             console.error("[Http] request fail:", fullUrl.element, err.errMsg)
-            Http.showToast(t("request.text7", null, null) as String)
+            Http.showToast(t("request.text7", null, null))
             reject(err)
         }
     }

@@ -100,7 +100,7 @@ internal class ProfitLogPostAction(val showLoading: Boolean, val options: Reques
                 return
             }
             console.error("[Http] request fail:", fullUrl.element, err.errMsg)
-            Http.showToast(t("request.text7", null, null) as String)
+            Http.showToast(t("request.text7", null, null))
             reject(err)
         }
         // Null data or a blank string is sent as an empty object. Another string is parsed as

@@ -91,7 +91,7 @@ internal class RenewalNumberOrderInvoker (private val showLoading: Boolean, priv
             // All other failures are logged with the URL, shown as a localized toast and rejected
             // with the RequestFail.
             console.error("[Http] request fail:", fullUrl, err.errMsg)
-            Http.showToast(t("request.text7", null, null) as String)
+            Http.showToast(t("request.text7", null, null))
             reject(err)
         }
         , complete = { _: Any ->

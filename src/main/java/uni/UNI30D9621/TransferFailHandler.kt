@@ -17,7 +17,7 @@ internal class TransferFailHandler(val fullUrl: Ref.ObjectRef<String>, val rejec
             return
         }
         console.error("[Http] request fail:", fullUrl.element, err.errMsg)
-        Http.showToast(t("request.text7", null, null) as String)
+        Http.showToast(t("request.text7", null, null))
         reject(err)
     }
 }

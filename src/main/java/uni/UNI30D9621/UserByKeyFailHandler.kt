@@ -13,7 +13,7 @@ internal fun UserByKeyFailHandler(fullUrl: Ref.ObjectRef<String>, reject: (error
         // 避免取消请求时打印错误日志
         if (!err.errMsg.includes("abort")) {
             console.error("[Http] request fail:", fullUrl.element, err.errMsg);
-            Http.showToast(t("request.text7", null, null) as String);
+            Http.showToast(t("request.text7", null, null));
             reject(err);
         }
     }
