@@ -72,7 +72,7 @@ open class GenPagesIndexNoticeDeatail : Page {
                     // A failed request is only logged, so the page keeps showing whatever notice
                     // was loaded before.
                     try {
-                        val detail = await(IndexAPI.getNoticeDetail(id)) as NoticeItem
+                        val detail = await(IndexAPI.getNoticeDetail(id))
                         message.value = detail
                     } catch (e: Throwable) {
                         console.log(e)

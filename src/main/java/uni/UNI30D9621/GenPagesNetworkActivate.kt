@@ -117,7 +117,7 @@ open class GenPagesNetworkActivate : Page {
                     try {
                         // The request is keyed by the orderNo prop. The reply's qrcodeUrl is
                         // treated as base64 PNG data by qrSrc.
-                        val respones = await(PhoneAesimAPI.getEsimHKQrcodeAPI(__props.orderNo)) as HKCardRespones;
+                        val respones = await(PhoneAesimAPI.getEsimHKQrcodeAPI(__props.orderNo));
                         // qrCodeUrl is set even when smdpAddress or acCode is missing, so the
                         // image can still appear without the manual-entry fields.
                         qrCodeUrl.value = respones.qrcodeUrl;

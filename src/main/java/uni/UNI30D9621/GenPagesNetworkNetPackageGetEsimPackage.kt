@@ -17,7 +17,7 @@ suspend fun getEsimPackage(
 	coupon: Ref<Number>
 ) {
 	try {
-		packageList.value = (PhoneAesimAPI.getEsimPackageAPI(params.value).await() as UTSArray<EsimDatum>);
+		packageList.value = PhoneAesimAPI.getEsimPackageAPI(params.value).await();
 		// packageIndex must be a valid index into the fetched list; if not, the error is caught
 		// below.
 		selected.value = packageList.value.get(packageIndex.value);

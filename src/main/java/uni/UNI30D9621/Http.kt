@@ -249,8 +249,7 @@ open class Http {
 
 					val jonStringify = JSON.stringify(res.data)
 
-					val apiResponse1 = JSON.parse<ApiResponse<T>>(jonStringify)
-					val apiResponse = apiResponse1 as ApiResponse<T>?
+					val apiResponse = JSON.parse<ApiResponse<T>>(jonStringify)
 					if (apiResponse == null) {
 						// A body that parses to null is rejected with a fixed message and no
 						// toast.
