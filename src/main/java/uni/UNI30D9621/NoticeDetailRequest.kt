@@ -17,29 +17,29 @@ import uts.sdk.modules.DCloudUniNetwork.RequestTask
  * handler.
  */
 class NoticeDetailRequest: ((result: NoticeItem)->Unit, (result: Any?)->Unit)->Unit {
-	private var showLoading2: Boolean;
-	private var options2: HttpRequestOptions;
-	private var genericTypeT2: Type?;
-	constructor(showLoading1: Boolean, options1: HttpRequestOptions, genericTypeT1: Type?) {
-		this.showLoading2 = showLoading1
-		this.options2 = options1
-		this.genericTypeT2 = genericTypeT1
+	private var showLoading: Boolean;
+	private var options: HttpRequestOptions;
+	private var genericTypeT: Type?;
+	constructor(showLoading: Boolean, options: HttpRequestOptions, genericTypeT: Type?) {
+		this.showLoading = showLoading
+		this.options = options
+		this.genericTypeT = genericTypeT
 	}
 	override fun invoke(resolve: (result: NoticeItem)->Unit, reject: (result: Any?)->Unit) {
-		if (this.showLoading2) {
+		if (this.showLoading) {
 			Http.openLoading()
 		}
 		// Held in a Ref so the fail handler logs this same URL.
 		val fullUrl = Ref.ObjectRef<String>()
 		// Relative paths get the environment base URL, so "/detail" becomes baseUrl + "/detail".
 		// Anything starting with "http" is kept unchanged.
-		fullUrl.element = if (this.options2.url.startsWith("http")) {
-					this.options2.url
+		fullUrl.element = if (this.options.url.startsWith("http")) {
+					this.options.url
 				} else {
-					currentEnv.baseUrl + this.options2.url
+					currentEnv.baseUrl + this.options.url
 				}
 		// A header object supplied by the caller is written into directly.
-		val header: UTSJSONObject = this.options2.header ?: _uO()
+		val header: UTSJSONObject = this.options.header ?: _uO()
 		// 使用 uni-app 的同步接口获取 token
 		val AppToken = getStorageSync("AppToken")
 		// A null or empty token adds no token field.
@@ -47,7 +47,7 @@ class NoticeDetailRequest: ((result: NoticeItem)->Unit, (result: Any?)->Unit)->U
 			header["token"] = AppToken
 		}
 		// 仅在 POST/PUT 请求下附加 JSON 内容头
-		if (this.options2.method == "POST" || this.options2.method == "PUT") {
+		if (this.options.method == "POST" || this.options.method == "PUT") {
 			header["Content-Type"] = "application/json"
 		}
 		// Set only after request() returns. The complete handler reads it through this Ref.
@@ -55,19 +55,19 @@ class NoticeDetailRequest: ((result: NoticeItem)->Unit, (result: Any?)->Unit)->U
 		// adapt json type
 		var dataByte: UTSJSONObject = _uO()
 		// Null data, or a string that trims to empty, is sent as an empty object.
-		if (this.options2.data != null) {
+		if (this.options.data != null) {
 			// adapt json type
-			if (UTSAndroid.`typeof`(this.options2.data) === "string") {
-				val str_trim_1 = (this.options2.data as String)!!.trim()
+			if (UTSAndroid.`typeof`(this.options.data) === "string") {
+				val str_trim_1 = (this.options.data as String)!!.trim()
 				if (str_trim_1.length > 0) {
 					dataByte = JSON.parseObject(str_trim_1) as UTSJSONObject
 				}
 			} else {
 				// adapt json type
-				dataByte = JSON.parseObject(JSON.stringify(this.options2.data)!!) as UTSJSONObject
+				dataByte = JSON.parseObject(JSON.stringify(this.options.data)!!) as UTSJSONObject
 			}
 		}
-		val request = RequestOptions<Any?>(url = fullUrl.element, data = dataByte, header = header, method = this.options2.method, timeout = 15000, fail = NoticeDetailFailHandler(fullUrl, reject), success = NoticeDetailSuccessHandler(reject, resolve, this.genericTypeT2), complete = NoticeDetailCompleteHandler(requestTask, this.showLoading2))
+		val request = RequestOptions<Any?>(url = fullUrl.element, data = dataByte, header = header, method = this.options.method, timeout = 15000, fail = NoticeDetailFailHandler(fullUrl, reject), success = NoticeDetailSuccessHandler(reject, resolve, this.genericTypeT), complete = NoticeDetailCompleteHandler(requestTask, this.showLoading))
 		// 存到任务池
 		requestTask.element = NetworkManager.getInstance().request<Any?, Any?>(request, RequestNetworkListener<Any?>(request, NoticeDetailObjectTypeToken().type, NoticeDetailRawTypeToken().rawType.name))
 		Http.taskList.push(requestTask.element)

@@ -13,20 +13,20 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  * Resolves only when both the HTTP status and the envelope code equal 200.
  */
 class NoticeDetailSuccessHandler: (RequestSuccess<Any?>)->Unit {
-	private var reject2: (result: Any?)->Unit;
-	private var resolve2: (result: NoticeItem)->Unit;
-	private var genericTypeT2: Type?;
-	constructor(reject1: (result: Any?)->Unit, resolve1: (result: NoticeItem)->Unit, genericTypeT1: Type?) {
-		this.reject2 = reject1
-		this.resolve2 = resolve1
-		this.genericTypeT2 = genericTypeT1
+	private var reject: (result: Any?)->Unit;
+	private var resolve: (result: NoticeItem)->Unit;
+	private var genericTypeT: Type?;
+	constructor(reject: (result: Any?)->Unit, resolve: (result: NoticeItem)->Unit, genericTypeT: Type?) {
+		this.reject = reject
+		this.resolve = resolve
+		this.genericTypeT = genericTypeT
 	}
 	override fun invoke(res: RequestSuccess<Any?>) {
 		// On a non-200 HTTP status, a JSON object body supplies its message and data,
 		// then the raw body is rejected.
 		if (!numberEquals(res.statusCode, 200)) {
 			Http.handleError(res.statusCode, (res.data as? UTSJSONObject)?.get("message") as String?, (res.data as? UTSJSONObject)?.get("data"))
-			this.reject2(res.data)
+			this.reject(res.data)
 			return
 		}
 		val s_json_1 = JSON.stringify(res.data)
@@ -47,16 +47,16 @@ class NoticeDetailSuccessHandler: (RequestSuccess<Any?>)->Unit {
 		}
 		// An unparseable body is rejected with a fixed message object.
 		if (jsonData == null) {
-			this.reject2(_uO("message" to "Response Parse Failed"))
+			this.reject(_uO("message" to "Response Parse Failed"))
 			return
 		}
 		// An HTTP 200 may still carry an application error code.
 		if (!numberEquals(jsonData.code, 200)) {
 			Http.handleError(jsonData.code, jsonData.message, jsonData.data)
-			this.reject2(jsonData)
+			this.reject(jsonData)
 		} else {
 			// 假设响应结构为 { data: [...] }, 我们返回 T
-			this.resolve2(UTSObject.toGenericType<NoticeItem>(jsonData.data, this.genericTypeT2!!))
+			this.resolve(UTSObject.toGenericType<NoticeItem>(jsonData.data, this.genericTypeT!!))
 		}
 		return
 	}

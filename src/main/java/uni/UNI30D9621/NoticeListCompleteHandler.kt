@@ -4,17 +4,17 @@ import kotlin.jvm.internal.Ref
 import uts.sdk.modules.DCloudUniNetwork.RequestTask
 
 class NoticeListCompleteHandler: (Any)->Unit {
-	private var requestTask2: Ref.ObjectRef<RequestTask>;
-	private var showLoading2: Boolean;
-	constructor(requestTask1: Ref.ObjectRef<RequestTask>, showLoading1: Boolean) {
-		this.requestTask2 = requestTask1
-		this.showLoading2 = showLoading1
+	private var requestTask: Ref.ObjectRef<RequestTask>;
+	private var showLoading: Boolean;
+	constructor(requestTask: Ref.ObjectRef<RequestTask>, showLoading: Boolean) {
+		this.requestTask = requestTask
+		this.showLoading = showLoading
 	}
-	override fun invoke(ununsed: Any) {
+	override fun invoke(unused: Any) {
 		// Runs after either outcome. It drops the task from the pool and closes the loading that
 		// the request opened.
-		Http.removeTask(this.requestTask2.element)
-		if (this.showLoading2) {
+		Http.removeTask(this.requestTask.element)
+		if (this.showLoading) {
 			Http.closeLoading()
 		}
 	}

@@ -14,20 +14,20 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  * Checks the HTTP status first, then the envelope code; resolve runs only when both equal 200.
  */
 class NoticeListSuccessHandler: (RequestSuccess<Any?>)->Unit {
-	private var reject2: (result: Any?)->Unit;
-	private var resolve2: (result: UTSArray<NoticeItem>)->Unit;
-	private var genericTypeT2: Type?;
-	constructor(reject1: (result: Any?)->Unit, resolve1: (result: UTSArray<NoticeItem>)->Unit, genericTypeT1: Type?) {
-		this.reject2 = reject1
-		this.resolve2 = resolve1
-		this.genericTypeT2 = genericTypeT1
+	private var reject: (result: Any?)->Unit;
+	private var resolve: (result: UTSArray<NoticeItem>)->Unit;
+	private var genericTypeT: Type?;
+	constructor(reject: (result: Any?)->Unit, resolve: (result: UTSArray<NoticeItem>)->Unit, genericTypeT: Type?) {
+		this.reject = reject
+		this.resolve = resolve
+		this.genericTypeT = genericTypeT
 	}
 	override fun invoke(res: RequestSuccess<Any?>) {
 		// On a non-200 HTTP status, a JSON object body supplies its message and data,
 		// then the raw body is rejected.
 		if (!numberEquals(res.statusCode, 200)) {
 			Http.handleError(res.statusCode, (res.data as? UTSJSONObject)?.get("message") as String?, (res.data as? UTSJSONObject)?.get("data"))
-			this.reject2(res.data)
+			this.reject(res.data)
 			return
 		}
 		val s_json_1 = JSON.stringify(res.data)
@@ -49,16 +49,16 @@ class NoticeListSuccessHandler: (RequestSuccess<Any?>)->Unit {
 		}
 		// A body that fails to parse is rejected with a fixed message object, not the envelope.
 		if (jsonData == null) {
-			this.reject2(_uO("message" to "Response Parse Failed"))
+			this.reject(_uO("message" to "Response Parse Failed"))
 			return
 		}
 		// An HTTP 200 can still carry an application error in the envelope code.
 		if (!numberEquals(jsonData.code, 200)) {
 			Http.handleError(jsonData.code, jsonData.message, jsonData.data)
-			this.reject2(jsonData)
+			this.reject(jsonData)
 		} else {
 			// 假设响应结构为 { data: [...] }, 我们返回 T
-			this.resolve2(UTSObject.toGenericType<UTSArray<NoticeItem>>(jsonData.data, this.genericTypeT2!!))
+			this.resolve(UTSObject.toGenericType<UTSArray<NoticeItem>>(jsonData.data, this.genericTypeT!!))
 		}
 		return
 	}
