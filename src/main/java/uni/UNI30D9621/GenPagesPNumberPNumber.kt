@@ -69,19 +69,19 @@ open class GenPagesPNumberPNumber : Page {
             getPhoneNumber()
             return fun(): Any {
                 // These components are resolved again on every render call.
-                val t0 = resolveEasyComponent("esim-Navbar", GenComponentsEsimNavbarClass)
-                val t1 = resolveEasyComponent("esim-Placeholder", GenComponentsEsimPlaceholderClass)
-                val t2 = resolveEasyComponent("l-button", GenUniModulesLimeButtonComponentsLButtonLButtonClass)
-                val t3 = resolveEasyComponent("esim-Empty", GenComponentsEsimEmptyClass)
-                val t4 = resolveEasyComponent("esim-Skeleton", GenComponentsEsimSkeletonClass)
+                val _component_esim_Navbar = resolveEasyComponent("esim-Navbar", GenComponentsEsimNavbarClass)
+                val _component_esim_Placeholder = resolveEasyComponent("esim-Placeholder", GenComponentsEsimPlaceholderClass)
+                val _component_l_button = resolveEasyComponent("l-button", GenUniModulesLimeButtonComponentsLButtonLButtonClass)
+                val _component_esim_Empty = resolveEasyComponent("esim-Empty", GenComponentsEsimEmptyClass)
+                val _component_esim_Skeleton = resolveEasyComponent("esim-Skeleton", GenComponentsEsimSkeletonClass)
                 // The trailing numbers are Vue patch flags. 64 marks a stable fragment, 8 means
                 // only the listed prop names are diffed, 1 a dynamic text child, 4 a dynamic
                 // style, 128 a keyed list, and 1032 is 1024 (dynamic slots) plus 8.
                 return _cE(Fragment, null, _uA(
-                    _cV(t0, _uM("color" to "#FFD432", "fontColor" to "#ffffff", "title" to _ctx.`$t`("pNumber.title", _uO("country" to unref(getCountry)(__props.countryCode)))), null, 8, _uA(
+                    _cV(_component_esim_Navbar, _uM("color" to "#FFD432", "fontColor" to "#ffffff", "title" to _ctx.`$t`("pNumber.title", _uO("country" to unref(getCountry)(__props.countryCode)))), null, 8, _uA(
                         "title"
                     )),
-                    _cV(t1, _uM("style" to _nS(_uM("height" to (unref(safeAreaInsets)!!.top + 42.5) + "px"))), null, 8, _uA(
+                    _cV(_component_esim_Placeholder, _uM("style" to _nS(_uM("height" to (unref(safeAreaInsets)!!.top + 42.5) + "px"))), null, 8, _uA(
                         "style"
                     )),
                     _cE("view", _uM("class" to "page_title flex-column justify-between"), _uA(
@@ -98,7 +98,7 @@ open class GenPagesPNumberPNumber : Page {
                     _cE("view", _uM("class" to "number_Page"), _uA(
                         _cE("scroll-view", _uM("style" to _nS(_uM("flex" to "1"))), _uA(
                             _cE("view", _uM("class" to "page listPage"), _uA(
-                                _cV(t4, _uM("loading" to unref(loading)), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
+                                _cV(_component_esim_Skeleton, _uM("loading" to unref(loading)), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                     // The two branches carry keys 0 and 1, so switching between
                                     // the list and esim-Empty replaces the node instead of
                                     // patching one into the other. While loading is true the
@@ -119,7 +119,7 @@ open class GenPagesPNumberPNumber : Page {
                                                                 _cE("text", _uM("class" to "price"), " $" + _tD(item.buyPrice) + _tD(_ctx.`$t`("pNumber.priceUnit")), 1)
                                                             ))
                                                         )),
-                                                        _cV(t2, _uM("style" to _nS(_uM("width" to "150rpx")), "color" to "#ff9500", "size" to "small", "shape" to "round", "onClick" to fun(){
+                                                        _cV(_component_l_button, _uM("style" to _nS(_uM("width" to "150rpx")), "color" to "#ff9500", "size" to "small", "shape" to "round", "onClick" to fun(){
                                                             // Passes the country code, the full number and its
                                                             // code to the packAge page as plain query values.
                                                             unref(navigateTo)("/pages/PNumber/packAge?countryCode=" + item.countryCode + "&phone=" + item.phoneNumber + "&code=" + item.phoneCode)
@@ -140,7 +140,7 @@ open class GenPagesPNumberPNumber : Page {
                                         )
                                     } else {
                                         _uA(
-                                            _cV(t3, _uM("key" to 1))
+                                            _cV(_component_esim_Empty, _uM("key" to 1))
                                         )
                                     }
                                 }
