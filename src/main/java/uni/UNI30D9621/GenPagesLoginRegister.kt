@@ -44,14 +44,7 @@ open class GenPagesLoginRegister : Page {
     companion object {
         // The body of the setup's validateField, which the page builds as
         // GenPagesLoginRegisterExternalSyntheticLambda2 around the refs and instance it reads.
-        fun invokeLambda(ref0: Ref<*>, ref1: Ref<*>, ref2: Ref<*>, instance: ComponentInternalInstance, ref3: Ref<*>, ref4: Ref<*>, ref5: Ref<*>, ref6: Ref<*>, field: String) {
-            val formRef = ref0 as Ref<RegisterForm>
-            val confirmPass = ref1 as Ref<String>
-            val emailError = ref2 as Ref<String>
-            val passError = ref3 as Ref<String>
-            val confirmError = ref4 as Ref<String>
-            val codeError = ref5 as Ref<String>
-            val captchaError = ref6 as Ref<String>
+        fun invokeLambda(formRef: Ref<RegisterForm>, confirmPass: Ref<String>, emailError: Ref<String>, instance: ComponentInternalInstance, passError: Ref<String>, confirmError: Ref<String>, codeError: Ref<String>, captchaError: Ref<String>, field: String) {
             val email = formRef.value.email
             val pass = formRef.value.pass
             val code = formRef.value.code

@@ -7,8 +7,8 @@ import io.dcloud.uniapp.vue.Ref
  * Adapts a String callback by passing the captured refs, the instance and the value to
  * GenPagesLoginRegister.invokeLambda in this order.
  */
-class GenPagesLoginRegisterExternalSyntheticLambda2(private val ref0: Ref<*>, private val ref1: Ref<*>, private val ref2: Ref<*>, private val instance: ComponentInternalInstance, private val ref3: Ref<*>, private val ref4: Ref<*>, private val ref5: Ref<*>, private val ref6: Ref<*>) : (String) -> Any? {
+class GenPagesLoginRegisterExternalSyntheticLambda2(private val formRef: Ref<RegisterForm>, private val confirmPass: Ref<String>, private val emailError: Ref<String>, private val instance: ComponentInternalInstance, private val passError: Ref<String>, private val confirmError: Ref<String>, private val codeError: Ref<String>, private val captchaError: Ref<String>) : (String) -> Any? {
      override fun invoke(value: String): Any? {
-        return GenPagesLoginRegister.invokeLambda(ref0, ref1, ref2, instance, ref3, ref4, ref5, ref6, value)
+        return GenPagesLoginRegister.invokeLambda(formRef, confirmPass, emailError, instance, passError, confirmError, codeError, captchaError, value)
     }
 }
