@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Ref.ObjectRef
  * useLoadingLambdaBody.
  */
 class UseLoadingLambda(
-    private val vueRef: Ref<out Any>,
-    private val computed: ComputedRef<Any>,
-    private val holderA: ObjectRef<Any?>,
-    private val holderB: ObjectRef<Any?>,
+    private val animated: Ref<out Any>,
+    private val color: ComputedRef<Any>,
+    private val lastAnimated: ObjectRef<Any?>,
+    private val lastColor: ObjectRef<Any?>,
     private val loading: UseLoadingReturn
 ) : Function0<Unit> {
-    override fun invoke(): Unit = useLoadingLambdaBody(vueRef, computed, holderA, holderB, loading)
+    override fun invoke(): Unit = useLoadingLambdaBody(animated, color, lastAnimated, lastColor, loading)
 }
