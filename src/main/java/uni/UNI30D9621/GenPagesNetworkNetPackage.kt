@@ -36,7 +36,7 @@ open class GenPagesNetworkNetPackage : Page {
             // The item prop must be a JSON string of an ESIMDataItem. The result is read with ?.
             // everywhere, so a null here leaves the request fields and the native-data flag image
             // null.
-            val item2 = if ("String" == "ESIMDataItem") {
+            val esimInfo = if ("String" == "ESIMDataItem") {
                 item as ESIMDataItem
             } else {
                 JSON.parse<ESIMDataItem>(item)
@@ -71,12 +71,12 @@ open class GenPagesNetworkNetPackage : Page {
             // The request filter is built once from the parsed item. The tab handlers then mutate
             // its packageType and type fields in place before each reload, so other fields keep
             // their initial values.
-            val item1 = ref(EsimRequest(item2?.twoWordsCode, "0", item2?.categoryId, "1"))
+            val params = ref(EsimRequest(esimInfo?.twoWordsCode, "0", esimInfo?.categoryId, "1"))
             val netPackage = ref(UTSArray<EsimDatum>())
             // Null until the first package is loaded or a row is clicked. Both handleSubmit and the
             // coupon handler do nothing while it is null, and the detail rows fall back to their
             // default texts.
-            val current2 = ref(null as EsimDatum?)
+            val selected = ref(null as EsimDatum?)
             // This is the amount animated by l-count-to. It is the offer price, possibly reduced
             // by a coupon, and is never below 0.
             val money = ref<Number>(0)
@@ -87,7 +87,7 @@ open class GenPagesNetworkNetPackage : Page {
             val showCountryPopup = ref(false)
             val subCurrent = ref<Number>(0)
             val getEsimPackage = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend { uni.UNI30D9621.getEsimPackage(item1, netPackage, current2, number, money, country, item2, count) })
+                return wrapUTSPromise(suspend { uni.UNI30D9621.getEsimPackage(params, netPackage, selected, number, money, country, esimInfo, count) })
             }
             // The top tab maps index 0 to packageType "1" and any other index to "2". For example,
             // tapping the second tab (index 1) sets "2". The list is then emptied and reloaded, so
@@ -96,9 +96,9 @@ open class GenPagesNetworkNetPackage : Page {
                 current.value = index
                 // Tab 0 sends packageType "1" and every other tab sends "2".
                 if (numberEquals(index, 0)) {
-                    item1.value.packageType = "1"
+                    params.value.packageType = "1"
                 } else {
-                    item1.value.packageType = "2"
+                    params.value.packageType = "2"
                 }
                 // Clearing first makes every length > 0 branch fall to its empty state until new
                 // packages arrive, and the row goes back to the first, so netPackage[number] is
@@ -113,12 +113,12 @@ open class GenPagesNetworkNetPackage : Page {
             // previous row's price. money then resets to the new row's offerPrice, so the animated
             // total matches the highlighted row again.
             val handleClickItem = fun(index: Number): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend { uni.UNI30D9621.handleClickItem(current2, netPackage, index, number, popupShowQuan, couponInfo, money, scrollIntoView, country, item2, count) })
+                return wrapUTSPromise(suspend { uni.UNI30D9621.handleClickItem(selected, netPackage, index, number, popupShowQuan, couponInfo, money, scrollIntoView, country, esimInfo, count) })
             }
             // The lower tab index becomes the request type as a base-10 string, e.g. 1 becomes
             // "1". As with the top tab, the list is cleared before reloading.
             val handleSubChange = fun(index: Number) {
-                item1.value.type = index.toString(10)
+                params.value.type = index.toString(10)
                 netPackage.value = UTSArray()
                 number.value = 0
                 couponInfo.value = null
@@ -127,7 +127,7 @@ open class GenPagesNetworkNetPackage : Page {
             }
             // Submit creates the order for the selected package and coupon, and opens its payment.
             val handleSubmit = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend { uni.UNI30D9621.handleSubmit(current2, couponInfo, item2) })
+                return wrapUTSPromise(suspend { uni.UNI30D9621.handleSubmit(selected, couponInfo, esimInfo) })
             }
             // listener for the coupon picked on the coupon page
             var handler: ((item: CouponItemType?) -> Unit)? = null
@@ -138,10 +138,10 @@ open class GenPagesNetworkNetPackage : Page {
                 handler = fun(item: CouponItemType?) {
                     // Coupon events that arrive before any row has been picked are ignored, since
                     // there is no price to discount yet.
-                    if (current2.value == null) {
+                    if (selected.value == null) {
                         return
                     }
-                    val price = current2.value!!.offerPrice
+                    val price = selected.value!!.offerPrice
                     // A null coupon means the choice was cleared: hide the discount row and fall
                     // back to the full offer price.
                     if (item == null) {
@@ -191,7 +191,7 @@ open class GenPagesNetworkNetPackage : Page {
                     )),
                     _cV(_component_esim_Placeholder_1),
                     _cE("view", _uM("class" to "page netPage"), _uA(
-                        if (unref(item2)?.isSupportNumber == "1") {
+                        if (unref(esimInfo)?.isSupportNumber == "1") {
                             // The esim/number-card tabs appear only when isSupportNumber is the
                             // string "1". Key 0 on this node, and on the comment node in the else
                             // branch, keeps the sibling positions stable.
@@ -373,7 +373,7 @@ open class GenPagesNetworkNetPackage : Page {
                                 _cE("view", _uM("class" to "flex"), _uA(
                                     _cE("view", _uM("class" to "flex align-center justify-between"), _uA(
                                         _cE("view", _uM("class" to "icon_box flex align-center justify-center"), _uA(
-                                            _cE("image", _uM("class" to "item_icon2", "src" to unref(formatDateCountryImage)(unref(item2)?.twoWordsCode)), null, 8 /* PROPS */, _uA(
+                                            _cE("image", _uM("class" to "item_icon2", "src" to unref(formatDateCountryImage)(unref(esimInfo)?.twoWordsCode)), null, 8 /* PROPS */, _uA(
                                                 "src"
                                             ))
                                         ))
@@ -385,12 +385,12 @@ open class GenPagesNetworkNetPackage : Page {
                                     _cE("image", _uM("class" to "icon", "src" to "/static/InternationalSIM/icon3.png", "mode" to ""), null, 0 /* HOISTED */),
                                     _cE("view", _uM("class" to ""), _uA(
                                         _cE("text", _uM("class" to "text"), _tD(_ctx.`$t`("netPackage.packageType")), 1 /* TEXT */),
-                                        if (unref(current2)?.packageType != null) {
+                                        if (unref(selected)?.packageType != null) {
                                             // packageType is compared as a number: 1 shows the
                                             // eSIM label and any other non-null value shows the
                                             // number-card label. A null packageType falls through
                                             // to the default value text.
-                                            _cE("text", _uM("key" to 0, "class" to "text2"), _tD(if (numberEquals(unref(current2)?.packageType, 1)) {
+                                            _cE("text", _uM("key" to 0, "class" to "text2"), _tD(if (numberEquals(unref(selected)?.packageType, 1)) {
                                                 _ctx.`$t`("order.esimCard")
                                             } else {
                                                 _ctx.`$t`("order.numberCard")
@@ -409,12 +409,12 @@ open class GenPagesNetworkNetPackage : Page {
                                 _cE("image", _uM("class" to "icon", "src" to "/static/InternationalSIM/icon4.png", "mode" to ""), null, 0 /* HOISTED */),
                                 _cE("view", _uM("class" to ""), _uA(
                                     _cE("text", _uM("class" to "text"), _tD(_ctx.`$t`("netPackage.activationValidity")), 1 /* TEXT */),
-                                    if (unref(current2)?.activationValidityPeriod == "" || unref(current2)?.activationValidityPeriod == null) {
+                                    if (unref(selected)?.activationValidityPeriod == "" || unref(selected)?.activationValidityPeriod == null) {
                                         // An empty string and null both show the default validity
                                         // text. Any other value is shown as is.
                                         _cE("text", _uM("key" to 0, "class" to "text2"), _tD(_ctx.`$t`("netPackage.activationValidityValue")), 1 /* TEXT */)
                                     } else {
-                                        _cE("text", _uM("key" to 1, "class" to "text2"), _tD(unref(current2)?.activationValidityPeriod), 1 /* TEXT */)
+                                        _cE("text", _uM("key" to 1, "class" to "text2"), _tD(unref(selected)?.activationValidityPeriod), 1 /* TEXT */)
                                     }
                                 ))
                             )),
@@ -422,12 +422,12 @@ open class GenPagesNetworkNetPackage : Page {
                                 _cE("image", _uM("class" to "icon", "src" to "/static/InternationalSIM/icon7.png", "mode" to ""), null, 0 /* HOISTED */),
                                 _cE("view", _uM("class" to ""), _uA(
                                     _cE("text", _uM("class" to "text"), _tD(_ctx.`$t`("netPackage.hotspotInfo")), 1 /* TEXT */),
-                                    _cE("text", _uM("class" to "text2"), _tD(if (unref(current2)?.hotSpotInstruction == null) {
+                                    _cE("text", _uM("class" to "text2"), _tD(if (unref(selected)?.hotSpotInstruction == null) {
                                         // Only null falls back to the default hotspot text. An
                                         // empty string is shown as an empty line.
                                         _ctx.`$t`("netPackage.hotspotDefault")
                                     } else {
-                                        unref(current2)?.hotSpotInstruction
+                                        unref(selected)?.hotSpotInstruction
                                     }
                                     ), 1 /* TEXT */)
                                 ))
@@ -436,12 +436,12 @@ open class GenPagesNetworkNetPackage : Page {
                                 _cE("image", _uM("class" to "icon", "src" to "/static/InternationalSIM/icon8.png", "mode" to ""), null, 0 /* HOISTED */),
                                 _cE("view", _uM("class" to ""), _uA(
                                     _cE("text", _uM("class" to "text"), _tD(_ctx.`$t`("netPackage.speedLimitInfo")), 1 /* TEXT */),
-                                    _cE("text", _uM("class" to "text2"), _tD(if (unref(current2)?.speedLimitInstruction == null) {
+                                    _cE("text", _uM("class" to "text2"), _tD(if (unref(selected)?.speedLimitInstruction == null) {
                                         // Only null falls back to the default speed-limit text. An
                                         // empty string is shown as is.
                                         _ctx.`$t`("netPackage.speedLimitDefault")
                                     } else {
-                                        unref(current2)?.speedLimitInstruction
+                                        unref(selected)?.speedLimitInstruction
                                     }
                                     ), 1 /* TEXT */)
                                 ))
