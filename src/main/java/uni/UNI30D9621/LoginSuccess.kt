@@ -27,11 +27,11 @@ internal class LoginSuccess<T>(
 			return;
 		}
         // The body is serialised again so it can be parsed into the typed response.
-        var tt = JSON.stringify(res.data);
+        var json = JSON.stringify(res.data);
 		// parse errors are recorded per thread in globalError
 		globalError.put(Thread.currentThread().name, null);
 		val responseData: ApiResponse<String>? = try {
-			JSON.cacheParseGson.fromJson<ApiResponse<String>>(tt, LoginResponseType().type);
+			JSON.cacheParseGson.fromJson<ApiResponse<String>>(json, LoginResponseType().type);
 		} catch (e: Exception) {
 			globalError.put(Thread.currentThread().name, e);
 			null;

@@ -26,11 +26,11 @@ internal class PostEmailSuccess<T>(
 			this.reject(data);
 			return;
 		}
-        var tt = JSON.stringify(res.data);
+        var json = JSON.stringify(res.data);
 		// parse errors are recorded per thread in globalError
 		globalError.put(Thread.currentThread().name, null);
 		val responseData: ApiResponse<Any>? = try {
-			JSON.cacheParseGson.fromJson<ApiResponse<Any>>(tt, PostEmailResponseType().type);
+			JSON.cacheParseGson.fromJson<ApiResponse<Any>>(json, PostEmailResponseType().type);
 		} catch (e: Exception) {
 			globalError.put(Thread.currentThread().name, e);
 			null;

@@ -201,9 +201,9 @@ class EsimJobsTest : AppHarness() {
     /** Errors the jobs show: too little balance leaves the order unpaid; a failed activation request shows its message. */
     @Test fun errors() {
         val u = user(5.0)
-        val from0 = shown().size
+        val beforeBuy = shown().size
         val o = buy(u, "日本", "日本 3GB 7天")
-        assertTrue(shown(from0).contains("[toast] Insufficient balance"))
+        assertTrue(shown(beforeBuy).contains("[toast] Insufficient balance"))
         assertEquals(null, o["paymentTime"])
         assertEquals(5.0, u.balance, 0.001)
         assertEquals("pages/network/payment", host.route())
