@@ -89,7 +89,7 @@ open class GenComponentsEsimPayMethod : VueComponent {
                         list.value = data
                     } else {
                         list.value = data.filter(fun(item: PayMethodDatum): Boolean {
-                            return !numberEquals(item.methodType, 1)
+                            return !numberEquals(item.methodType, PAY_METHOD_TYPE.get("BALANCE"))
                         }
                         )
                     }
@@ -162,13 +162,13 @@ open class GenComponentsEsimPayMethod : VueComponent {
                                     } else {
                                         item.methodNameEn
                                     }
-                                    ) + " " + _tD(if (numberEquals(item.methodType, 1)) {
+                                    ) + " " + _tD(if (numberEquals(item.methodType, PAY_METHOD_TYPE.get("BALANCE"))) {
                                         "$" + unref(userState).balance.toString(10)
                                     } else {
                                         ""
                                     }
                                     ), 1),
-                                    if (numberEquals(item.methodType, 8)) {
+                                    if (numberEquals(item.methodType, PAY_METHOD_TYPE.get("LIANLIAN_KITEPAY"))) {
                                         // The icon stack lists allowList in order. Each image gets
                                         // the class item_icon_<index>, and the styles shift it
                                         // right and raise it by that index. Index 0 sits at right

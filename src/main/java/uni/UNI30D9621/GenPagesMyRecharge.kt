@@ -216,7 +216,7 @@ open class GenPagesMyRecharge : Page {
                             // Method type 1 pays in USD at a fixed rate of 1. Every other type
                             // fetches the rate and switches to HKD with it.
                             selectedPayMethodType.value = data.methodType
-                            if (numberEquals(data.methodType, 1)) {
+                            if (numberEquals(data.methodType, PAY_METHOD_TYPE.get("BALANCE"))) {
                                 rateShow.value = false
                                 currency.value = "USD"
                                 exchangeRate.value = 1

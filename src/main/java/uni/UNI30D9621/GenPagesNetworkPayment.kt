@@ -76,7 +76,7 @@ open class GenPagesNetworkPayment : Page {
                         val requestId = ++choosePayRequestId
                         // Method type 1 shows the total in USD at rate 1 and hides the rate label.
                         // Every other type fetches an HKD rate.
-                        if (numberEquals(data.methodType, 1)) {
+                        if (numberEquals(data.methodType, PAY_METHOD_TYPE.get("BALANCE"))) {
                             // 按美元显示
                             rateShow.value = false
                             currency.value = "USD"

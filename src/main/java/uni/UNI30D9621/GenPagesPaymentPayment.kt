@@ -76,7 +76,7 @@ open class GenPagesPaymentPayment : Page {
                         val requestId = ++choosePayRequestId
                         // Method type 1 means USD at rate 1, so the total equals paidAmount and
                         // the rate label is hidden.
-                        if (numberEquals(datum.methodType, 1)) {
+                        if (numberEquals(datum.methodType, PAY_METHOD_TYPE.get("BALANCE"))) {
                             rateShow.value = false
                             currency.value = "USD"
                             exchangeRate.value = 1
