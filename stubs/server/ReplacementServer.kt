@@ -1,5 +1,5 @@
 // Backend replacement server (stubs/server): a small HTTP server on this machine (JDK com.sun.net.httpserver)
-// that answers every call of ../shared/spec/backend.md in the ApiResponse envelope {code, message, data},
+// that answers every call of the app in the ApiResponse envelope {code, message, data},
 // with the state of ServerState seeded from data.json, and serves the poster images in poster/. Start: main(port) or ReplacementServer.start(port).
 package stub.server
 

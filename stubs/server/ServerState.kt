@@ -1,5 +1,5 @@
-// Backend replacement server (stubs/server): the state kept in memory and the work behind each endpoint of
-// ../shared/spec/backend.md — accounts, catalogue (seeded from data.json), orders, money, coupons, messages.
+// Backend replacement server (stubs/server): the state kept in memory and the work behind every call of
+// the app — accounts, catalogue (seeded from data.json), orders, money, coupons, messages.
 // Payment providers and crypto deposits are not rebuilt: a provider transaction stays unpaid (only tests mark one paid).
 package stub.server
 
@@ -104,7 +104,7 @@ class ServerState(dataFile: File) {
 
     // ---- accounts ----------------------------------------------------------------------------
 
-    /** A1: a new captcha; answers the code (drawn into a PNG by the server) and its key. */
+    /** A new captcha; answers the code (drawn into a PNG by the server) and its key. */
     fun newCaptcha(): Pair<String, String> {
         val c = code(4, "ABCDEFGHJKLMNPQRSTUVWXYZ23456789")
         val key = code(24, "abcdefghijklmnopqrstuvwxyz0123456789")
@@ -144,7 +144,7 @@ class ServerState(dataFile: File) {
         p.any { !it.isLetterOrDigit() }).count { it }.let { if (it >= 4 || (it == 3 && p.length >= 12)) 3 else if (it == 3) 2 else 1 }
     private fun userByEmail(e: String) = users.values.firstOrNull { it.email.equals(e, ignoreCase = true) }
 
-    /** A3: mail is not rebuilt, so the code is printed on the server's console. */
+    /** Mail is not rebuilt, so the code is printed on the server's console. */
     fun sendEmail(r: Req): Any? {
         val e = email(r)
         val c = code(6, "0123456789")
@@ -199,14 +199,14 @@ class ServerState(dataFile: File) {
         return null
     }
 
-    /** A7: the app's "delete account". */
+    /** The app's "delete account". */
     fun deleteAccount(u: User): Any? {
         users.remove(u.id)
         tokens.values.removeIf { it == u.id }
         return null
     }
 
-    /** B8: an identity token for the support chat, signed HS256 with this server's own secret. */
+    /** An identity token for the support chat, signed HS256 with this server's own secret. */
     fun intercomJwt(u: User): String {
         val b64 = java.util.Base64.getUrlEncoder().withoutPadding()
         val head = b64.encodeToString("""{"alg":"HS256","typ":"JWT"}""".toByteArray())
@@ -345,7 +345,7 @@ class ServerState(dataFile: File) {
         return c
     }
 
-    /** F4: a coupon pack bought with the balance; the config id is the "order". */
+    /** A coupon pack bought with the balance; the config id is the "order". */
     fun buyCoupon(u: User, r: Req): Obj {
         val cfg = couponCfg(r.str("id"))?.takeIf { it["purchaseMode"].num() == 2.0 } ?: fail("Coupon not found", 404)
         if (cfg["couponNum"].num() < 1) fail("This coupon is sold out")
@@ -471,7 +471,7 @@ class ServerState(dataFile: File) {
         return o
     }
 
-    /** D4: a new number order; an empty phoneNumber means "assign me one" at payment. */
+    /** A new number order; an empty phoneNumber means "assign me one" at payment. */
     fun buyNumber(u: User, r: Req): Obj {
         val c = country(r.str("countryCode"))
         val pkg = numberPackage(r.str("packageId"), c["twoWordsCode"])
@@ -504,7 +504,7 @@ class ServerState(dataFile: File) {
     }
     private fun numberItem(o: Obj) = o.pub().apply { put("id", o["_id"].toString()); remove("orderExpireTime") }
 
-    /** D7/D12: a number order (new or renewal) paid with the balance. */
+    /** A number order (new or renewal) paid with the balance. */
     fun payNumber(u: User, r: Req): Obj {
         val o = pending(mine(phoneOrders, u, "orderNo", r.str("orderNo")))
         if (o["phoneNumber"] == null && freeNumbers(country(o["countryCode"] as String)).isEmpty()) fail("No number can be assigned now", 9108)
@@ -556,7 +556,7 @@ class ServerState(dataFile: File) {
         return obj("noteList" to sms.filter { it["callee"] == n && (it["createTime"] as String) >= from }.reversed(), "orderInfo" to orderInfo(o))
     }
 
-    /** D10: the paid renewals of a number, by the purchase's id or the number itself. */
+    /** The paid renewals of a number, by the purchase's id or the number itself. */
     fun renewInfo(u: User, x: String): List<Obj> {
         val line = phoneOrders.firstOrNull { it["userId"] == u.id && it["businessAction"] == 1 && it["paymentTime"] != null && (it["_id"].toString() == x || it["phoneNumber"] == x) }
             ?: return emptyList()
@@ -577,7 +577,7 @@ class ServerState(dataFile: File) {
 
     private fun esimPackage(id: String?) = list("esimPackages").firstOrNull { it["id"] == id && it["isEnabled"].num() == 1.0 } ?: fail("Package not found", 404)
 
-    /** E3: packages that can top up an eSIM of the given package (same destination and kind). */
+    /** Packages that can top up an eSIM of the given package (same destination and kind). */
     fun esimTopUps(r: Req): List<Obj> {
         val p = esimPackage(r.str("packageId"))
         return list("esimPackages").filter { it["_category"] == p["_category"] && it["isEnabled"].num() == 1.0 && it["packageType"] == p["packageType"] }.map { it.pub() }
@@ -625,7 +625,7 @@ class ServerState(dataFile: File) {
 
     /**
      * A paid eSIM order: a new profile, or a top-up of the old one. The profile stays 3 (not activated) until its
-     * activation data is fetched (E8/E9), so the LPA string is not in the order list. Each paid order of the eSIM shows its end and balances.
+     * activation data is fetched, so the LPA string is not in the order list. Each paid order of the eSIM shows its end and balances.
      */
     private fun esimPaid(u: User, o: Obj, method: Int, txn: String) {
         settle(u, o, method, txn)
@@ -654,14 +654,14 @@ class ServerState(dataFile: File) {
 
     private fun activated(o: Obj) { if (o["orderStatus"] == 3) { o["orderStatus"] = 1; o["activateEnd"] = o["expireTime"] } }
 
-    /** E8: activation data of an "mb" eSIM, by its ICCID. */
+    /** Activation data of an "mb" eSIM, by its ICCID. */
     fun rtQrcode(u: User, r: Req): Obj {
         val o = esimOrders.firstOrNull { it["iccId"] == r.str("iccid") && it["userId"] == u.id && it["_line"] == it["_id"] } ?: fail("eSIM not found", 404)
         activated(o)
         return obj("qrcodeUrl" to "", "confirmationCode" to "", "smdpAddress" to seed["smdpAddress"], "acString" to o["_acCode"], "msisdn" to (o["msisdn"] ?: ""))
     }
 
-    /** E9: activation data with the QR drawn here, as base64 PNG. */
+    /** Activation data with the QR drawn here, as base64 PNG. */
     fun esimOrderInfo(u: User, r: Req, qr: (String) -> String): Obj {
         val o = mine(esimOrders, u, "orderNo", r.str("orderNo"))
         val line = esimOrders.first { it["_id"] == (o["_line"] ?: o["_id"]) }
@@ -700,7 +700,7 @@ class ServerState(dataFile: File) {
         return null
     }
 
-    /** G5: a provider transaction, recorded and answered "processing"; the amount comes from the server's own order. */
+    /** A provider transaction, recorded and answered "processing"; the amount comes from the server's own order. */
     fun createPayment(u: User, r: Req): Obj {
         val type = r.int("transBusinessType") ?: bad("transBusinessType is required")
         val no = r.str("orderNo") ?: bad("orderNo is required")
@@ -730,7 +730,7 @@ class ServerState(dataFile: File) {
         return t.pub()
     }
 
-    /** G6: the transaction's state as the provider reports it; a paid one takes effect on its first query. */
+    /** The transaction's state as the provider reports it; a paid one takes effect on its first query. */
     fun queryPayment(u: User, r: Req): Obj {
         val t = transactions.firstOrNull { it["outTransNo"] == r.str("originalOrderNo") && it["_userId"] == u.id } ?: fail("Payment not found", 404)
         if (t["resultCode"] == "0000" && t.put("_settled", true) == null) paid(u, t)

@@ -1,5 +1,5 @@
 // Stand-in for the uni-app x web-view module: the message event a web-view posts to its page, and the web view
-// itself, which runs no web page: it shows its url on the host, and runs the one page of the app that a job needs,
+// itself, which runs no web page: it shows its url on the host, and runs the one page of the app that the app needs,
 // the QR page (static/QrCode/qr.html?data=TEXT), natively: it draws TEXT as a QR code with zxing and posts
 // {type: "success", msg: PNG data url} (or {type: "error"}) to the web-view's onMessage.
 package uts.sdk.modules.DCloudUniWebView
