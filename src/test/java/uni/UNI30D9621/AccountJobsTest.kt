@@ -44,7 +44,7 @@ class AccountJobsTest : AppHarness() {
         host.sleep(1300)
     }
 
-    @Test fun job1_logIn() {
+    @Test fun logsIn() {
         register("ann@mail.test", "Secret123")
         val from = shown().size
         logIn("ann@mail.test", "Secret123")
@@ -53,7 +53,7 @@ class AccountJobsTest : AppHarness() {
         assertEquals(server.state.users.values.first { it.email == "ann@mail.test" }.id, server.state.userByToken(getStorageSync("AppToken") as String?)?.id)
     }
 
-    @Test fun job2_newCaptcha() {
+    @Test fun newCaptcha() {
         open("/pages/login/login")
         host.sleep(1100)
         val before = host.tree().lines().first { it.contains("image-") }
@@ -61,7 +61,7 @@ class AccountJobsTest : AppHarness() {
         assertNotEquals(before, host.tree().lines().first { it.contains("image-") })
     }
 
-    @Test fun job3_rememberPassword() {
+    @Test fun rememberPassword() {
         register("bob@mail.test", "Secret456")
         logIn("bob@mail.test", "Secret456")
         open("/pages/login/login")
@@ -71,13 +71,13 @@ class AccountJobsTest : AppHarness() {
         assertTrue(!host.tree().contains("bob@mail.test"))
     }
 
-    @Test fun job5_forgotPassword() {
+    @Test fun forgotPassword() {
         open("/pages/login/login")
         host.tap("忘记密码？")
         assertEquals("pages/login/changePas", host.route()?.trimStart('/'))
     }
 
-    @Test fun job6_register() {
+    @Test fun registers() {
         register("cat@mail.test", "Secret789")
         val cat = server.state.users.values.first { it.email == "cat@mail.test" }
         register("dan@mail.test", "Secret789", invite = cat.inviteCode)
@@ -85,7 +85,7 @@ class AccountJobsTest : AppHarness() {
         assertEquals("pages/login/login", host.route()?.trimStart('/'))
     }
 
-    @Test fun job7_emailCodeCountdown() {
+    @Test fun emailCodeCountdown() {
         open("/pages/login/login")
         host.tap("立即注册"); host.tree()
         type("请输入邮箱", "eve@mail.test")
@@ -98,14 +98,14 @@ class AccountJobsTest : AppHarness() {
         assertEquals(first, server.state.emailCodes["eve@mail.test"]!!.first)
     }
 
-    @Test fun job8_legalTexts() {
+    @Test fun legalTexts() {
         open("/pages/my/cluse")
         tapAt("\"服务条款\""); assertEquals("pages/agreement/service", host.route()?.trimStart('/')); sees("第6条，第4段。"); host.back()
         tapAt("\"隐私政策\""); assertEquals("pages/agreement/privacyPolicy", host.route()?.trimStart('/')); host.back()
         tapAt("\"持卡人协议\""); assertEquals("pages/agreement/agreement", host.route()?.trimStart('/'))
     }
 
-    @Test fun job9_resetPassword() {
+    @Test fun resetPassword() {
         register("fay@mail.test", "Secret123")
         open("/pages/login/login")
         host.tap("忘记密码？"); host.tree()
@@ -125,7 +125,7 @@ class AccountJobsTest : AppHarness() {
         assertEquals("pages/index/index", host.route()?.trimStart('/'))
     }
 
-    @Test fun job46_signOut() {
+    @Test fun signOut() {
         register("gus@mail.test", "Secret123")
         logIn("gus@mail.test", "Secret123")
         open("/pages/my/setting")
@@ -135,7 +135,7 @@ class AccountJobsTest : AppHarness() {
         assertNull(getStorageSync("AppToken")?.toString()?.ifEmpty { null })
     }
 
-    @Test fun job47_deleteAccount() {
+    @Test fun deleteAccount() {
         register("hal@mail.test", "Secret123")
         logIn("hal@mail.test", "Secret123")
         open("/pages/my/account")
@@ -146,7 +146,7 @@ class AccountJobsTest : AppHarness() {
         assertEquals("pages/login/login", host.route()?.trimStart('/'))
     }
 
-    @Test fun job86_sessionExpiry() {
+    @Test fun sessionExpiry() {
         register("ivy@mail.test", "Secret123")
         logIn("ivy@mail.test", "Secret123")
         server.state.tokens.clear()
@@ -158,7 +158,7 @@ class AccountJobsTest : AppHarness() {
         assertNull(getStorageSync("AppToken")?.toString()?.ifEmpty { null })
     }
 
-    @Test fun job87_errorToast() {
+    @Test fun errorToast() {
         open("/pages/login/login")
         type("请输入邮箱", "nobody@mail.test")
         type("请输入密码", "Secret123")

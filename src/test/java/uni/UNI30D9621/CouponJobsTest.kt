@@ -22,7 +22,7 @@ class CouponJobsTest : AppHarness() {
 
     private fun coupons(u: User) = server.state.userCoupons.filter { it["userId"] == u.id }
 
-    @Test fun job56_couponCountAndCouponsForSale() {
+    @Test fun couponCountAndCouponsForSale() {
         val u = user()
         owns(u, "CC-1")
         open("/pages/coupon/coupon")
@@ -31,7 +31,7 @@ class CouponJobsTest : AppHarness() {
         assertEquals("pages/coupon/couponself", host.route())
     }
 
-    @Test fun job57_buyCouponWithBalance() {
+    @Test fun buyCouponWithBalance() {
         val u = user(5.0)
         open("/pages/my/my")
         tapAt("\"优惠券\"")
@@ -48,7 +48,7 @@ class CouponJobsTest : AppHarness() {
         sees("\"可用\" \"1\" \"张\"")
     }
 
-    @Test fun job58_unusedCouponsAndGoUse() {
+    @Test fun unusedCouponsAndGoUse() {
         val u = user()
         owns(u, "CC-1"); owns(u, "CC-3")
         open("/pages/coupon/couponself")
@@ -58,7 +58,7 @@ class CouponJobsTest : AppHarness() {
         assertEquals("pages/index/index", host.route())
     }
 
-    @Test fun job59_historyOfExpiredAndUsedCoupons() {
+    @Test fun historyOfExpiredAndUsedCoupons() {
         val u = user()
         owns(u, "CC-1")["expireTime"] = fmt(now().minusDays(1))
         owns(u, "CC-2").apply { put("sum", 0L); put("status", 2) }

@@ -40,7 +40,7 @@ class EsimJobsTest : AppHarness() {
         tap("立即激活")
     }
 
-    @Test fun job24_browseDestinations() {
+    @Test fun browseDestinations() {
         user()
         open("/pages/network/network")
         sees("日本", "中国香港特别行政区", "欧盟")
@@ -49,7 +49,7 @@ class EsimJobsTest : AppHarness() {
         sees("欧洲33国 5GB 15天")
     }
 
-    @Test fun job25_packagesByKindAndType() {
+    @Test fun packagesByKindAndType() {
         val u = user()
         open("/pages/network/network")
         tapRow("中国香港特别行政区")
@@ -69,7 +69,7 @@ class EsimJobsTest : AppHarness() {
         assertEquals("EP-JP-UNL", server.state.esimOrders.single { it["userId"] == u.id }["packageId"])
     }
 
-    @Test fun job25_kindChangeDropsTheCoupon() {
+    @Test fun kindChangeDropsTheCoupon() {
         val u = user()
         open("/pages/network/network")
         tapRow("中国香港特别行政区")
@@ -83,7 +83,7 @@ class EsimJobsTest : AppHarness() {
         assertEquals(20.0, server.state.esimOrders.single { it["userId"] == u.id }["paidAmount"])
     }
 
-    @Test fun job26_packageDetailsAndRoamingCountries() {
+    @Test fun packageDetailsAndRoamingCountries() {
         user()
         open("/pages/network/network")
         tapRow("日本")
@@ -96,7 +96,7 @@ class EsimJobsTest : AppHarness() {
         sees("法国", "德国", "希腊", "葡萄牙")
     }
 
-    @Test fun job27_createOrder() {
+    @Test fun createOrder() {
         val u = user()
         open("/pages/network/network")
         tapRow("日本")
@@ -111,7 +111,7 @@ class EsimJobsTest : AppHarness() {
         assertEquals(null, o["paymentTime"])
     }
 
-    @Test fun job28_payByBalance() {
+    @Test fun payByBalance() {
         val u = user(50.0)
         val o = buy(u, "日本", "日本 3GB 7天")
         sees("感谢您的购买！", "eSIM已准备就绪，可在订单中激活。")
@@ -119,7 +119,7 @@ class EsimJobsTest : AppHarness() {
         assertTrue(o["paymentTime"] != null && o["iccId"] != null)
     }
 
-    @Test fun job29_installQrCode() {
+    @Test fun installQrCode() {
         val u = user(50.0)
         val hk = buy(u, "中国香港特别行政区", "香港 5GB 15天")
         activate()
@@ -131,7 +131,7 @@ class EsimJobsTest : AppHarness() {
         sees("web-view /static/QrCode/qr.html?data=" + (jp["_acCode"] as String).replace(":", "%3A").replace("$", "%24"), "7. 抵达后为该eSIM开启数据漫游。")
     }
 
-    @Test fun job30_saveQrImage() {
+    @Test fun saveQrImage() {
         val u = user(50.0)
         val o = buy(u, "日本", "日本 3GB 7天")
         activate()
@@ -144,7 +144,7 @@ class EsimJobsTest : AppHarness() {
         assertEquals(o["_acCode"], MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(px))).text)
     }
 
-    @Test fun job31_manualInstallCodes() {
+    @Test fun manualInstallCodes() {
         val u = user(50.0)
         val o = buy(u, "中国香港特别行政区", "香港 5GB 15天")
         activate()
@@ -157,7 +157,7 @@ class EsimJobsTest : AppHarness() {
         assertEquals(listOf("[clipboard] smdp.esim.example", "[clipboard] $code"), shown(from).filter { it.startsWith("[clipboard]") })
     }
 
-    @Test fun job36_topUpData() {
+    @Test fun topUpData() {
         val u = user(50.0)
         val line = buy(u, "日本", "日本 3GB 7天")
         activate()
@@ -176,7 +176,7 @@ class EsimJobsTest : AppHarness() {
         assertEquals(2, sees("日本 10GB 30天").split("\"13.00GB\"").size - 1)
     }
 
-    @Test fun job37_remainingDataAndCopyIccid() {
+    @Test fun remainingDataAndCopyIccid() {
         val u = user(50.0)
         val o = buy(u, "日本", "日本 3GB 7天")
         activate()

@@ -37,13 +37,13 @@ class HomeJobsTest : AppHarness() {
         open("/pages/index/index")
     }
 
-    @Test fun job85_launchShowsHomeWithItsOwnTabBar() {
+    @Test fun launchShowsHomeWithItsOwnTabBar() {
         home()
         sees("充值满赠活动上线", "新增英国号码", "美国", "英国", "banner/esim_zh.png", "首页", "流量", "订单", "我的")
         assertTrue("native tab bar hidden", PageRouter.tabBarHidden)
     }
 
-    @Test fun job4_switchLanguage() {
+    @Test fun switchLanguage() {
         home()
         host.tap("internet")
         host.tap("English")
@@ -58,7 +58,7 @@ class HomeJobsTest : AppHarness() {
         sees("首页", "充值满赠活动上线", "banner/esim_zh.png")
     }
 
-    @Test fun job10_campaignPopupClosesAndOpensItsLink() {
+    @Test fun campaignPopupClosesAndOpensItsLink() {
         home(campaign = true)
         sees("活动倒计时", "campaign/topup_zh.png")
         host.tap("close-circle")
@@ -69,7 +69,7 @@ class HomeJobsTest : AppHarness() {
         assertEquals("pages/my/recharge", host.route())
     }
 
-    @Test fun job11_bannersOpenExternalOrInAppLinks() {
+    @Test fun bannersOpenExternalOrInAppLinks() {
         home()
         assertFalse("inactive banner hidden", host.tree().contains("old_zh"))
         host.tap("banner/esim_zh.png")
@@ -82,14 +82,14 @@ class HomeJobsTest : AppHarness() {
         assertEquals("pages/PNumber/PNumber", host.route())
     }
 
-    @Test fun job12_readAnnouncement() {
+    @Test fun readAnnouncement() {
         home()
         host.tap("新增英国号码")
         assertEquals("pages/index/noticeDeatail", host.route())
         sees("新增英国号码", "现已支持购买英国虚拟号码。")
     }
 
-    @Test fun job14_updatePrompt() {
+    @Test fun updatePrompt() {
         home()
         sees("New version 1.5.4", "Faster eSIM activation and fixes")
         host.tap("Update")
@@ -100,7 +100,7 @@ class HomeJobsTest : AppHarness() {
         assertFalse(host.tree().contains("New version"))
     }
 
-    @Test fun job15_switchTabs() {
+    @Test fun switchTabs() {
         signIn("home15@example.com")
         host.tap("流量")
         assertEquals("pages/network/network", host.route())

@@ -48,7 +48,7 @@ class InviteJobsTest : AppHarness() {
         return ImageIO.read(File(lines.first { it.startsWith("[album] ") }.removePrefix("[album] "))).getRGB(10, 10) and 0xFFFFFF
     }
 
-    @Test fun job60_inviteStatsAndCommission() {
+    @Test fun inviteStatsAndCommission() {
         val me = user().apply { isVip = true }
         invitee(me, "NP-US-1Y")   // 45 × 10 % = 4.50
         invitee(me, "NP-GB-1M")   // 6 × 10 % = 0.60
@@ -61,7 +61,7 @@ class InviteJobsTest : AppHarness() {
         assertEquals("pages/invite/transfer", host.route())
     }
 
-    @Test fun job61_inviteRules() {
+    @Test fun inviteRules() {
         user()
         invitePage()
         tap("活动规则")
@@ -70,7 +70,7 @@ class InviteJobsTest : AppHarness() {
         assertFalse(host.tree().contains("邀请规则"))
     }
 
-    @Test fun job62_copyInviteCodeAndQr() {
+    @Test fun copyInviteCodeAndQr() {
         val me = user()
         invitePage()
         sees("\"${me.inviteCode}\"", "web-view /static/QrCode/qr.html?data=https%3A%2F%2Fh5.invite.example%2Fregister%3Finvite%3D${me.inviteCode}")
@@ -81,7 +81,7 @@ class InviteJobsTest : AppHarness() {
         assertTrue(lines.toString(), lines.contains("[clipboard] ${me.inviteCode}") && lines.any { it.startsWith("[preview] data:image/png;base64,") })
     }
 
-    @Test fun job63_posterChangeAndSave() {
+    @Test fun posterChangeAndSave() {
         val me = user()
         invitePage()
         tap("生成海报")
@@ -95,7 +95,7 @@ class InviteJobsTest : AppHarness() {
         assertEquals("pages/invite/invite", host.route())
     }
 
-    @Test fun job64_profitRecords() {
+    @Test fun profitRecords() {
         invitee(user(), "NP-US-1M")   // someone else's friend
         val me = user().apply { isVip = true }
         val a = invitee(me, "NP-US-1Y")
@@ -106,7 +106,7 @@ class InviteJobsTest : AppHarness() {
         assertEquals(2, Regex("下单用户").findAll(tree).count())
     }
 
-    @Test fun job65_transferEarningsToBalance() {
+    @Test fun transferEarningsToBalance() {
         val me = user().apply { isVip = true }
         invitee(me, "NP-US-1Y")
         open("/pages/invite/transfer?type=vip")
@@ -120,7 +120,7 @@ class InviteJobsTest : AppHarness() {
         sees("\"可转出：\" \"\$0\"")
     }
 
-    @Test fun job66_readMessages() {
+    @Test fun readMessages() {
         val me = user()
         server.state.messages += obj("id" to 900_000 + me.id % 1000, "_userId" to me.id, "title" to "订单已支付", "titleEn" to "Order paid",
             "content" to "您的订单已支付。", "contentEn" to "Your order is paid.", "status" to "1", "createdTime" to "2026-12-01 08:30:00")

@@ -28,14 +28,14 @@ class NumberJobsTest : AppHarness() {
     /** Plans → yearly plan → order → payment page. */
     private fun toPayment() { tapAt("\"年\""); tapAt("\"立即购买\"") }
 
-    @Test fun job13_pickCountryShowsItsNumbers() {
+    @Test fun pickCountryShowsItsNumbers() {
         user()
         tapAt("\"英国\"")
         assertEquals("pages/PNumber/PNumber", host.route())
         sees("英国号码", "$6 / 个", "购买")
     }
 
-    @Test fun job16_pickNumberOpensItsPlans() {
+    @Test fun pickNumberOpensItsPlans() {
         user()
         tapAt("\"美国\"")
         val tree = host.tree()
@@ -45,7 +45,7 @@ class NumberJobsTest : AppHarness() {
         sees("+1 ", second, "\"月\" \"$5\"", "\"年\" \"$45\"")
     }
 
-    @Test fun job17_choosePlanSetsTotal() {
+    @Test fun choosePlanSetsTotal() {
         user()
         toPlans()
         sees("\"$\" \"5\"")
@@ -53,7 +53,7 @@ class NumberJobsTest : AppHarness() {
         sees("\"$\" \"45\"")
     }
 
-    @Test fun job18_pickAndRemoveCoupon() {
+    @Test fun pickAndRemoveCoupon() {
         val u = user()
         server.state.buyCoupon(u.apply { balance = 2.0 }, Req(mapOf("id" to "CC-1"), emptyMap(), "", u))
         toPlans()
@@ -69,7 +69,7 @@ class NumberJobsTest : AppHarness() {
         sees("\"$\" \"45\"")
     }
 
-    @Test fun job18_pickAndRemoveCouponForSale() {
+    @Test fun pickAndRemoveCouponForSale() {
         user()
         toPlans()
         tapAt("\"年\"")
@@ -82,7 +82,7 @@ class NumberJobsTest : AppHarness() {
         sees("\"$\" \"45\"")
     }
 
-    @Test fun job19_createNumberOrder() {
+    @Test fun createNumberOrder() {
         val u = user()
         toPlans("英国")
         toPayment()
@@ -92,7 +92,7 @@ class NumberJobsTest : AppHarness() {
         sees("+44 ${(o["phoneNumber"] as String).removePrefix("44")}", "$55/年")
     }
 
-    @Test fun job20_payNumberOrderWithBalance() {
+    @Test fun payNumberOrderWithBalance() {
         val u = user()
         toPlans(); toPayment()
         val n = shown().size
@@ -104,7 +104,7 @@ class NumberJobsTest : AppHarness() {
         assertEquals(1, orders(u).single()["orderStatus"]); assertEquals(5.0, u.balance, 0.001)
     }
 
-    @Test fun job21_payMethodConvertsTotal() {
+    @Test fun payMethodConvertsTotal() {
         user()
         toPlans(); toPayment()
         sees("\"45\" \".\" \"00\" \"USD\"")
@@ -114,7 +114,7 @@ class NumberJobsTest : AppHarness() {
         sees("\"45\" \".\" \"00\" \"USD\"")
     }
 
-    @Test fun job21_rateArrivingAfterBalanceIsDropped() {
+    @Test fun rateArrivingAfterBalanceIsDropped() {
         user()
         toPlans(); toPayment()
         val slow = Thread { synchronized(server.state) { Thread.sleep(6000) } }.apply { start() }
@@ -133,7 +133,7 @@ class NumberJobsTest : AppHarness() {
         return u to orders(u).single()["phoneNumber"] as String
     }
 
-    @Test fun job22_readSmsRefreshed() {
+    @Test fun readSmsRefreshed() {
         val (_, no) = paidNumber()
         server.state.receiveSms(no, "+15550001", "Your code is 123456")
         tapAt("\"查看短信\"")
@@ -144,7 +144,7 @@ class NumberJobsTest : AppHarness() {
         sees("+15550002", "Code 777")
     }
 
-    @Test fun job23_copySms() {
+    @Test fun copySms() {
         val (_, no) = paidNumber()
         server.state.receiveSms(no, "+15550003", "Login code 4242")
         tapAt("\"查看短信\"")
@@ -154,7 +154,7 @@ class NumberJobsTest : AppHarness() {
         assertEquals(listOf("[clipboard] Login code 4242"), shown(n))
     }
 
-    @Test fun job35_renewNumber() {
+    @Test fun renewNumber() {
         val (u, no) = paidNumber()
         val end = orders(u).single()["expireTime"] as String
         tapAt("\"续费\"")

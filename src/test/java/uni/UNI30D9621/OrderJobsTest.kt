@@ -30,7 +30,7 @@ class OrderJobsTest : AppHarness() {
         return no
     }
 
-    @Test fun job32_listsOrdersByStatusAndLoadsMore() {
+    @Test fun listsOrdersByStatusAndLoadsMore() {
         val u = user()
         for (k in listOf("EP-JP-3G", "EP-JP-10G", "EP-HK-5G", "EP-EU-5G", "EP-JP-UNL")) esimOrder(u, k)
         open("/pages/order/order")
@@ -43,7 +43,7 @@ class OrderJobsTest : AppHarness() {
         assertEquals(5, Regex("立即支付").findAll(tree).count())
     }
 
-    @Test fun job32_failedLoadMoreIsAskedAgain() {
+    @Test fun failedLoadMoreIsAskedAgain() {
         val u = user()
         for (k in listOf("EP-JP-3G", "EP-JP-10G", "EP-HK-5G", "EP-EU-5G", "EP-JP-UNL")) esimOrder(u, k)
         open("/pages/order/order"); tap("待支付"); tap(4)
@@ -54,7 +54,7 @@ class OrderJobsTest : AppHarness() {
         sees("日本 3GB 7天", "没有更多了")
     }
 
-    @Test fun job32_searchesOrdersByPhone() {
+    @Test fun searchesOrdersByPhone() {
         val u = user()
         for (n in listOf("12025550103", "13105550104")) synchronized(server.state) { server.state.buyNumber(u, req(u, "countryCode" to "US", "packageId" to "NP-US-1M", "phoneNumber" to n)) }
         open("/pages/order/order"); tap("待支付")
@@ -64,7 +64,7 @@ class OrderJobsTest : AppHarness() {
         assertFalse(sees("3105550104").contains("2025550103"))
     }
 
-    @Test fun job33_cancelsAnUnpaidOrder() {
+    @Test fun cancelsAnUnpaidOrder() {
         val u = user()
         val no = synchronized(server.state) { server.state.buyNumber(u, req(u, "countryCode" to "US", "packageId" to "NP-US-1M"))["orderNo"] }
         open("/pages/order/order"); tap("待支付")
@@ -76,13 +76,13 @@ class OrderJobsTest : AppHarness() {
         assertTrue(sees().contains("暂无数据"))
     }
 
-    @Test fun job34_resumesPaymentOfAnUnpaidOrder() {
+    @Test fun resumesPaymentOfAnUnpaidOrder() {
         payPage(user())
         assertEquals("pages/network/payment", host.route())
         sees("日本", "7天/ 3GB", "确认支付")
     }
 
-    @Test fun job38_paysWithTheBalance() {
+    @Test fun paysWithTheBalance() {
         val u = user(100.0)
         val no = payPage(u)
         tap("确认支付")
@@ -91,7 +91,7 @@ class OrderJobsTest : AppHarness() {
         assertEquals(3, order(no)["orderStatus"])
     }
 
-    @Test fun job39_withoutARateTheTotalStaysInUsd() {
+    @Test fun withoutARateTheTotalStaysInUsd() {
         payPage(user())
         @Suppress("UNCHECKED_CAST") val config = server.state.seed["sysConfig"] as MutableMap<String, Any?>
         val rate = config.remove("HKD.exchange.rate")
@@ -99,7 +99,7 @@ class OrderJobsTest : AppHarness() {
         assertFalse(sees("\"8\" \".\" \"00\" \"USD\"").contains("港币"))
     }
 
-    @Test fun job39_alipayAnswersUnpaid() {
+    @Test fun alipayAnswersUnpaid() {
         val u = user(100.0)
         val no = payPage(u)
         val from = shown().size
@@ -109,7 +109,7 @@ class OrderJobsTest : AppHarness() {
         assertEquals(100.0, u.balance, 0.001)
     }
 
-    @Test fun job40_opensTheWebCashier() {
+    @Test fun opensTheWebCashier() {
         val no = payPage(user())
         val from = shown().size
         tap("银行卡"); tap("确认支付")
@@ -118,7 +118,7 @@ class OrderJobsTest : AppHarness() {
         assertEquals("62.4", t["transAmount"])
     }
 
-    @Test fun job41_showsAndCopiesTheTokenAddress() {
+    @Test fun showsAndCopiesTheTokenAddress() {
         val u = user()
         payPage(u)
         tap("USDT"); tap("确认支付")
@@ -138,7 +138,7 @@ class OrderJobsTest : AppHarness() {
         return t
     }
 
-    @Test fun job42_unpaidTopUpIsCancelledOnReturn() {
+    @Test fun unpaidTopUpIsCancelledOnReturn() {
         val u = user()
         val t = pendingTopUp(u)
         assertTrue(sees().contains("请确认是否已完成支付操作"))
@@ -149,7 +149,7 @@ class OrderJobsTest : AppHarness() {
         assertEquals("", UTSMain.run { getStorageSync("pendingPayment") ?: "" })
     }
 
-    @Test fun job43_resultPageThanksAndContinues() {
+    @Test fun resultPageThanksAndContinues() {
         user()
         UTSMain.run { setStorageSync("ORDER_TYPE", "new") }
         open("/pages/successful/successful?type=network&back=/pages/order/order&orderNo=ES1")

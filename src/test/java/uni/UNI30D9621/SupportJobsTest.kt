@@ -13,21 +13,21 @@ class SupportJobsTest : AppHarness() {
     @Suppress("UNCHECKED_CAST")
     private val faq get() = server.state.seed["faq"] as MutableList<Any?>
 
-    @Test fun job49_telegramOpensTheWebLinkWhenTheAppIsMissing() {
+    @Test fun telegramOpensTheWebLinkWhenTheAppIsMissing() {
         user()
         open("/pages/my/contant")
         tapAt("\"Telegram\"")
         assertEquals("https://t.me/app_support", UniHost.opened.last())
     }
 
-    @Test fun job51_copyTheSupportEmail() {
+    @Test fun copyTheSupportEmail() {
         user()
         open("/pages/my/contant")
         tapAt("\"support@help.example\"")
         assertEquals("support@help.example", UniHost.clipboard)
     }
 
-    @Test fun job52_readTheFaqWithTheFirstPanelOpen() {
+    @Test fun readTheFaqWithTheFirstPanelOpen() {
         user()
         open("/pages/my/FAQ")
         sees("如何激活eSIM？", "在订单页点击“激活”", "号码到期后还能续费吗？", "如何获得邀请收益？")
@@ -38,7 +38,7 @@ class SupportJobsTest : AppHarness() {
         assertFalse(host.tree().contains("在订单页点击“激活”"))
     }
 
-    @Test fun job67_aiSupportShowsTheChatInAWebView() {
+    @Test fun aiSupportShowsTheChatInAWebView() {
         open("/pages/aiWebView/aiWebView")
         sees("在线客服", "web-view https://ai-service.example/sdk/chat.html?")
         assertTrue(UniHost.opened.last().startsWith("https://ai-service.example/sdk/chat.html?baseUrl="))

@@ -19,7 +19,7 @@ class WalletJobsTest : AppHarness() {
     }
     private fun topUps(u: User) = server.state.topUps.filter { it["userId"] == u.id }
 
-    @Test fun job44_profileSummaryOpensAccountAreas() {
+    @Test fun profileSummaryOpensAccountAreas() {
         val u = user(12.5).also { it.isVip = true }
         open("/pages/my/my")
         sees("Hi~，${u.email}", "/static/invite/vip.png", "可用余额", "\"12.5\"")
@@ -31,7 +31,7 @@ class WalletJobsTest : AppHarness() {
         sees("\"20\"")
     }
 
-    @Test fun job45_showsEmailAndCopiesUserId() {
+    @Test fun showsEmailAndCopiesUserId() {
         val u = user()
         open("/pages/my/my")
         tapAt("\"账户管理\"")
@@ -41,14 +41,14 @@ class WalletJobsTest : AppHarness() {
         assertEquals(listOf("[clipboard] ${u.id}"), shown(from))
     }
 
-    @Test fun job48_showsAppVersion() {
+    @Test fun showsAppVersion() {
         user()
         open("/pages/my/my")
         tapAt("\"设置\"")
         sees("\"版本号\" \"1.5.3\"")
     }
 
-    @Test fun job53_walletLogFiltersAndPages() {
+    @Test fun walletLogFiltersAndPages() {
         val u = user()
         row(u, "balance", 7, 0.0, 5.0, 30)
         for (i in 1..11) row(u, "balance", 3, 5.0 + i, 4.0 + i, 20L - i)
@@ -73,7 +73,7 @@ class WalletJobsTest : AppHarness() {
         assertFalse(sees("\"全部类型\"", "\"VIP返佣\"", "\"+$3\"").contains("转入"))
     }
 
-    @Test fun job54_copiesChainTransferDetails() {
+    @Test fun copiesChainTransferDetails() {
         val u = user()
         row(u, "balance", 3, 0.0, 1.0, 9)
         row(u, "balance", 18, 1.0, 31.0, 1, "chain", "fromAddress" to "0xFromAbc1234567890", "toAddress" to "0xToDef0987654321",
@@ -89,7 +89,7 @@ class WalletJobsTest : AppHarness() {
         assertEquals(listOf("0xFromAbc1234567890", "0xToDef0987654321", "0xHash11112222333344445555").map { "[clipboard] $it" }, shown(from))
     }
 
-    @Test fun job55_topsUpWithACampaignPackage() {
+    @Test fun topsUpWithACampaignPackage() {
         val u = user()
         open("/pages/my/recharge")
         sees("\"充值$10\"", "\"充值$100\"", "\"+$15\"")

@@ -132,7 +132,7 @@ class IntercomModuleTest {
     }
 
     @Test
-    fun job50_contactPageOpensTheMessengerForTheSignedInUser() {
+    fun contactPageWithASignedInUserOpensTheMessenger() {
         UTSAndroid.uniActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         logout()
         val user = app.user()
