@@ -7,15 +7,15 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 1-3, 5-9, 46, 47, 86 and 87: accounts, from the login page on. */
+/** Accounts, from the login page on. */
 class AccountJobsTest : AppHarness() {
-    /** A fresh captcha for the form on top (job 2): the newest one the server made. */
+    /** A fresh captcha for the form on top: the newest one the server made. */
     private fun captcha(image: Int): String {
         host.sleep(1100); host.tree(); host.tap(image)
         return server.state.captchas.values.maxBy { it.second }.first
     }
 
-    /** Registers [email] through the register dialog opened from login (jobs 6, 7). */
+    /** Registers [email] through the register dialog opened from login. */
     private fun register(email: String, pass: String, invite: String = "") {
         open("/pages/login/login")
         host.tap("立即注册"); host.tree()

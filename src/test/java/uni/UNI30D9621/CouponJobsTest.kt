@@ -9,7 +9,7 @@ import stub.server.User
 import stub.server.fmt
 import stub.server.now
 
-/** Jobs 56-59 of issue 17: coupons for sale, buying one, my coupons and their history. */
+/** Coupons for sale, buying one, my coupons and their history. */
 class CouponJobsTest : AppHarness() {
     /** Gives [u] the coupon pack [id] as a balance purchase on the server would; returns the user's new coupon. */
     private fun owns(u: User, id: String): MutableMap<String, Any?> {

@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import stub.server.Req
 
-/** Jobs 85, 4, 10, 11, 12, 14 and 15: the home page and moving between the main tabs. */
+/** The home page and moving between the main tabs. */
 class HomeJobsTest : AppHarness() {
     @Suppress("UNCHECKED_CAST")
     private fun seed(key: String) = server.state.seed[key] as MutableList<MutableMap<String, Any?>>

@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The i18n plugin as the app's start installs it (jobs 80-84). */
+/** The i18n plugin as the app's start installs it. */
 class I18nJobsTest : AppHarness() {
     @Test
     fun translateWithValuesOrALocaleShortcut() {

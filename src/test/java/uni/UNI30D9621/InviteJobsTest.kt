@@ -10,7 +10,7 @@ import stub.server.Req
 import stub.server.User
 import stub.server.obj
 
-/** Jobs 60-66 of issue 18: invite stats, rules, code and QR, poster, profit, transfer; system messages. */
+/** Invite stats, rules, code and QR, poster, profit, transfer; system messages. */
 class InviteJobsTest : AppHarness() {
     private fun req(vararg body: Pair<String, String>, u: User? = null) = Req(emptyMap(), mapOf(*body), "", u)
 

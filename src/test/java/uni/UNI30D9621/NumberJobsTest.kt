@@ -9,7 +9,7 @@ import org.junit.Test
 import stub.server.Req
 import stub.server.User
 
-/** Jobs 13, 16-23 and 35 of issue 14: virtual numbers from country to SMS and renewal. */
+/** Virtual numbers from country to SMS and renewal. */
 class NumberJobsTest : AppHarness() {
     /** A signed-in user with [balance], on the index page; earlier tests' orders are dropped so every number is free. */
     override fun user(balance: Double): User {

@@ -11,7 +11,7 @@ import stub.server.Req
 import stub.server.User
 import stub.server.obj
 
-/** Jobs 32-34 and 38-43: order lists, cancel, resume payment, the payment methods, pending top-ups, the result page. */
+/** Order lists, cancel, resume payment, the payment methods, pending top-ups, the result page. */
 class OrderJobsTest : AppHarness() {
     override fun user(balance: Double): User = super.user(balance).also { u ->
         u.addresses += obj("address" to "0xbep${u.id}", "type" to 1)
@@ -23,7 +23,7 @@ class OrderJobsTest : AppHarness() {
     private fun tap(node: Any) { host.tree(); if (node is Int) host.tap(node) else host.tap(node as String) }
     private fun input(label: String, v: String) { host.tree(); host.input(label, v) }
 
-    /** Opens the eSIM order's payment page from the pending list, as job 34 does. */
+    /** Opens the eSIM order's payment page from the pending list, as resuming a payment does. */
     private fun payPage(u: User): String {
         val no = esimOrder(u, "EP-JP-3G")
         open("/pages/order/order"); tap("待支付"); tap(4); tap("立即支付")

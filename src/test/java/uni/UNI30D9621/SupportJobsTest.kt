@@ -8,7 +8,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 49, 51, 52 and 67: the contact page, the FAQ and the AI support web view (job 50 runs in IntercomModuleTest). */
+/** The contact page, the FAQ and the AI support web view (the messenger runs in IntercomModuleTest). */
 class SupportJobsTest : AppHarness() {
     @Suppress("UNCHECKED_CAST")
     private val faq get() = server.state.seed["faq"] as MutableList<Any?>

@@ -9,7 +9,7 @@ import stub.server.fmt
 import stub.server.now
 import stub.server.obj
 
-/** Jobs 44, 45, 48 and 53-55: my profile, settings, version, the wallet log and top-ups. */
+/** My profile, settings, version, the wallet log and top-ups. */
 class WalletJobsTest : AppHarness() {
     /** A wallet log row of [u], [minutes] old, as the backend records one. */
     private fun row(u: User, wallet: String, action: Int, before: Double, after: Double, minutes: Long, channel: String = "system", vararg extra: Pair<String, Any?>) {
