@@ -105,17 +105,22 @@ class AccountJobsTest : AppHarness() {
         tapAt("\"持卡人协议\""); assertEquals("pages/agreement/agreement", host.route()?.trimStart('/'))
     }
 
-    @Test fun resetPassword() {
-        register("fay@mail.test", "Secret123")
+    /** Registers [email], opens the reset form from login and fills it with [code] (the mailed one when null) and a new password. */
+    private fun fillReset(email: String, code: String?) {
+        register(email, "Secret123")
         open("/pages/login/login")
         host.tap("忘记密码？"); host.tree()
-        type("请输入邮箱", "fay@mail.test")
+        type("请输入邮箱", email)
         host.tap("获取验证码")
-        type("请输入邮箱验证码", server.state.emailCodes["fay@mail.test"]!!.first)
+        type("请输入邮箱验证码", code ?: server.state.emailCodes[email]!!.first)
         type("请输入8-20位密码", "NewSecret1")
         type("请输入8-20位密码", "NewSecret1")
         host.tree()
         type("请输入验证码", captcha(host.find("image-")!!))
+    }
+
+    @Test fun resetPassword() {
+        fillReset("fay@mail.test", null)
         val from = shown().size
         host.tap("重置密码")
         host.sleep(2300)
@@ -172,16 +177,7 @@ class AccountJobsTest : AppHarness() {
 
     /** A refused reset can be sent again, and two quick taps on it reset once: no error after the success. */
     @Test fun resetRetriesAfterARefusalAndSendsOnce() {
-        register("lea@mail.test", "Secret123")
-        open("/pages/login/login")
-        host.tap("忘记密码？"); host.tree()
-        type("请输入邮箱", "lea@mail.test")
-        host.tap("获取验证码")
-        type("请输入邮箱验证码", "000000")
-        type("请输入8-20位密码", "NewSecret1")
-        type("请输入8-20位密码", "NewSecret1")
-        host.tree()
-        type("请输入验证码", captcha(host.find("image-")!!))
+        fillReset("lea@mail.test", "000000")
         val from = shown().size
         host.tap("重置密码")
         type("请输入邮箱验证码", server.state.emailCodes["lea@mail.test"]!!.first)
