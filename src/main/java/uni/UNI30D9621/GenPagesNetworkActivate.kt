@@ -149,9 +149,13 @@ open class GenPagesNetworkActivate : Page {
             ;
             val saveQrImage = fun() {
                 console.log("qrRef.value", qrRef.value);
-                // Requires qrRef to be bound. That only happens when the esim-Qrcode component is
-                // rendered, which needs pushChannel "mb" and tab 0. Otherwise the !! throws.
-                qrRef.value!!.`$callMethod`("saveImage");
+                // qrRef is bound only where the esim-Qrcode component is rendered (pushChannel
+                // "mb"); the other channels show qrSrc as an image, which is saved as it is.
+                if (__props.pushChannel == "mb") {
+                    qrRef.value!!.`$callMethod`("saveImage");
+                } else {
+                    downloadBase64Image(qrSrc.value);
+                }
             }
             ;
             // The data source is chosen once, from the page options at load time.

@@ -28,6 +28,7 @@ import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
+import io.dcloud.uts.encodeURIComponent
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.await
 import io.dcloud.uts.wrapUTSPromise
@@ -74,9 +75,9 @@ open class GenPagesNotifyNotify : Page {
                 return wrapUTSPromise(suspend w@{
                     try {
                         await(IndexAPI.getReadMessageAPI(item.id))
-                        // The whole item travels as JSON in the query string, so the detail page
-                        // gets it without another fetch.
-                        navigateTo("/pages/notify/detail?item=" + JSON.stringify(item))
+                        // The whole item travels as URL-encoded JSON in the query string, so the
+                        // detail page gets it without another fetch.
+                        navigateTo("/pages/notify/detail?item=" + encodeURIComponent(JSON.stringify(item)))
                     }
                      catch (e: Throwable) {
                         console.log("错误", e)

@@ -101,7 +101,8 @@ class AccountJobsTest : AppHarness() {
     @Test fun legalTexts() {
         open("/pages/my/cluse")
         tapAt("\"服务条款\""); assertEquals("pages/agreement/service", host.route()?.trimStart('/')); sees("第6条，第4段。"); host.back()
-        tapAt("\"隐私政策\""); assertEquals("pages/agreement/privacyPolicy", host.route()?.trimStart('/')); host.back()
+        tapAt("\"隐私政策\""); assertEquals("pages/agreement/privacyPolicy", host.route()?.trimStart('/'))
+        sees("\"特定披露，第1段。\" \"特定披露，第2段。\" \"特定披露，第3段。\""); host.back()
         tapAt("\"持卡人协议\""); assertEquals("pages/agreement/agreement", host.route()?.trimStart('/'))
     }
 

@@ -142,6 +142,11 @@ class EsimJobsTest : AppHarness() {
         val img = ImageIO.read(File(lines.first { it.startsWith("[album] ") }.removePrefix("[album] ")))
         val px = RGBLuminanceSource(img.width, img.height, img.getRGB(0, 0, img.width, img.height, null, 0, img.width))
         assertEquals(o["_acCode"], MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(px))).text)
+        buy(u, "中国香港特别行政区", "香港 5GB 15天")
+        activate()
+        val hkFrom = shown().size
+        tap("保存二维码")
+        assertTrue(shown(hkFrom).toString(), shown(hkFrom).contains("[toast] 保存成功"))
     }
 
     @Test fun manualInstallCodes() {

@@ -123,12 +123,12 @@ class InviteJobsTest : AppHarness() {
     @Test fun readMessages() {
         val me = user()
         server.state.messages += obj("id" to 900_000 + me.id % 1000, "_userId" to me.id, "title" to "订单已支付", "titleEn" to "Order paid",
-            "content" to "您的订单已支付。", "contentEn" to "Your order is paid.", "status" to "1", "createdTime" to "2026-12-01 08:30:00")
+            "content" to "订单 #12 已支付 & 已发货。", "contentEn" to "Your order is paid.", "status" to "1", "createdTime" to "2026-12-01 08:30:00")
         notifyPage()
-        sees("<image /static/index/notice_s.png> \"订单已支付\"", "<image /static/index/notice_s.png> \"欢迎使用\"", "您的订单已支付。")
+        sees("<image /static/index/notice_s.png> \"订单已支付\"", "<image /static/index/notice_s.png> \"欢迎使用\"", "订单 #12 已支付 & 已发货。")
         tap("订单已支付")
         assertEquals("pages/notify/detail", host.route())
-        sees("\"订单已支付\" \"2026-12-01 08:30:00\" \"您的订单已支付。\"")
+        sees("\"订单已支付\" \"2026-12-01 08:30:00\" \"订单 #12 已支付 & 已发货。\"")
         host.back(); host.sleep(300)
         sees("<image /static/index/notice.png> \"订单已支付\"", "<image /static/index/notice_s.png> \"欢迎使用\"")
     }
